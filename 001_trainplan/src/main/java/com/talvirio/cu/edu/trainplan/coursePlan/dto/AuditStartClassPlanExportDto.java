@@ -1,0 +1,600 @@
+package com.talvirio.cu.edu.trainplan.coursePlan.dto;
+
+import com.talvirio.component.annotation.Dictionary;
+import com.talvirio.component.annotation.ExcelExport;
+
+import java.io.Serializable;
+import java.util.Date;
+
+/**
+*审核开课计划导出
+ */
+public class AuditStartClassPlanExportDto implements Serializable {
+
+    /**变更类型名称**/
+    @ExcelExport(name = "变更类型")
+    private String changeTypeName;
+
+    /**变更类型*/
+    private Integer changeType;
+
+    /**是课程还是环节**/
+    private Integer CourseOrTache;
+    /**年级*/
+    @ExcelExport(name = "年级")
+    private Integer grade;
+
+    /*院系名称*/
+    @ExcelExport(name = "院系")
+    private String departmentName;
+
+    @ExcelExport(name = "专业")
+    private String majorName;
+
+    /**课程号/环节号**/
+    @ExcelExport(name = "课程号/环节号")
+    private String courseNo;
+
+    @ExcelExport(name = "课程/环节名称")
+    private String courseName;
+
+    /**开课单位*/
+    @ExcelExport(name = "开课单位")
+    private String startUnit;
+
+    /**开课学年学期*/
+    private String academicYearSemester;
+
+    private String startclassPlanId;
+
+    private String majorTheoryId;
+
+    @Dictionary(code = "XQ", targetField = "semesterName")
+    private String semesterCode;
+
+    private String classType;
+
+    @Dictionary(code = "GTA_CHECK_WAY", targetField = "checkWakyName")
+    private String checkWayCode;
+
+    @Dictionary(code = "GTA_COURSE_CATEGORY", targetField = "courseTypeName")
+    private String courseTypeCode;
+
+    /**类别*/
+    @ExcelExport(name = "类别")
+    private String courseTypeName;
+    /**课程环节名称**/
+    @ExcelExport(name = "课程/环节")
+    private String courseTacheName;
+
+    private String courseAttributeCode;
+
+    private String createUserId;
+
+    private Date createTime;
+
+    private String upateUserId;
+
+    private Date updateTime;
+
+    private Integer isCoreCurriculum;
+
+    private String courseId;
+
+    private String majorId;
+
+    private String departmentId;
+
+    private Integer academicYear;
+
+    private String semesterName;
+
+    private String name;
+
+    private String value;
+
+    private Integer isCurrentSemester;
+
+    @Dictionary(code = "GTA_COURSE_BIG_CATEGORY", targetField = "bigCourseName")
+    private String bigCourseCode;
+
+    private String bigCourseName;
+
+    private String gradeMajorId;
+
+    /**学分**/
+    @ExcelExport(name = "学分")
+    private Double credit;
+
+    @ExcelExport(name = "总学时")
+    private Integer totalPeriod;
+
+    /**理论学时*/
+    @ExcelExport(name = "理论学时")
+    private Integer theoryPeriod;
+
+    /**实验学时*/
+    @ExcelExport(name = "实验学时")
+    private Integer experiPeriod;
+
+    /**实践学时*/
+    @ExcelExport(name = "实践学时")
+    private Integer practicePeriod;
+
+    /**其他学时*/
+    @ExcelExport(name = "其他学时")
+    private Integer otherPeriod;
+
+    /**周学时*/
+    private Integer weekPeriod;
+    /**周数*/
+    @ExcelExport(name = "周数")
+    private Integer weekNum;
+
+    @Dictionary(code = "GTA_TACHE_CATEGORY", targetField = "tacheTypeName")
+    private String tacheTypeCode;
+
+    @ExcelExport(name = "考核方式")
+    private String checkWakyName;
+
+    private String semester;
+
+    private String updateUserId;
+
+    private Integer auditResult;
+
+    private String auditView;
+
+    private String auditUserId;
+
+    private Date auditTime;
+
+    @ExcelExport(name = "审核状态")
+    private String auditResultName;
+
+    private Integer tempFlag;
+
+    private String Pid;
+
+    private String tacheTypeName;
+
+    public String getTacheTypeCode() {
+        return tacheTypeCode;
+    }
+
+    public void setTacheTypeCode(String tacheTypeCode) {
+        this.tacheTypeCode = tacheTypeCode;
+    }
+
+    public String getTacheTypeName() {
+        return tacheTypeName;
+    }
+
+    public void setTacheTypeName(String tacheTypeName) {
+        this.tacheTypeName = tacheTypeName;
+    }
+
+    public Integer getTempFlag() {
+        return tempFlag;
+    }
+
+    public void setTempFlag(Integer tempFlag) {
+        this.tempFlag = tempFlag;
+    }
+
+    public String getPid() {
+        return Pid;
+    }
+
+    public void setPid(String pid) {
+        Pid = pid;
+    }
+
+    public String getChangeTypeName() {
+        return changeTypeName;
+    }
+
+    public void setChangeTypeName(String changeTypeName) {
+        this.changeTypeName = changeTypeName;
+    }
+
+    public String getAuditResultName() {
+        return auditResultName;
+    }
+
+    public void setAuditResultName(String auditResultName) {
+        this.auditResultName = auditResultName;
+    }
+
+    public Integer getAuditResult() {
+        return auditResult;
+    }
+
+    public void setAuditResult(Integer auditResult) {
+        this.auditResult = auditResult;
+    }
+
+    public String getAuditView() {
+        return auditView;
+    }
+
+    public void setAuditView(String auditView) {
+        this.auditView = auditView;
+    }
+
+    public String getAuditUserId() {
+        return auditUserId;
+    }
+
+    public void setAuditUserId(String auditUserId) {
+        this.auditUserId = auditUserId;
+    }
+
+    public Date getAuditTime() {
+        return auditTime;
+    }
+
+    public void setAuditTime(Date auditTime) {
+        this.auditTime = auditTime;
+    }
+
+    public String getUpdateUserId() {
+        return updateUserId;
+    }
+
+    public void setUpdateUserId(String updateUserId) {
+        this.updateUserId = updateUserId;
+    }
+
+    public String getSemester() {
+        return semester;
+    }
+
+    public void setSemester(String semester) {
+        this.semester = semester;
+    }
+
+    public String getCourseTacheName() {
+        return courseTacheName;
+    }
+
+    public void setCourseTacheName(String courseTacheName) {
+        this.courseTacheName = courseTacheName;
+    }
+
+    public String getCourseTypeName() {
+        return courseTypeName;
+    }
+
+    public void setCourseTypeName(String courseTypeName) {
+        this.courseTypeName = courseTypeName;
+    }
+
+    public String getGradeMajorId() {
+        return gradeMajorId;
+    }
+
+    public void setGradeMajorId(String gradeMajorId) {
+        this.gradeMajorId = gradeMajorId;
+    }
+
+    public String getBigCourseCode() {
+        return bigCourseCode;
+    }
+
+    public Integer getCourseOrTache() {
+        return CourseOrTache;
+    }
+
+    public void setCourseOrTache(Integer courseOrTache) {
+        CourseOrTache = courseOrTache;
+    }
+
+    public void setBigCourseCode(String bigCourseCode) {
+        this.bigCourseCode = bigCourseCode;
+    }
+
+    public String getBigCourseName() {
+        return bigCourseName;
+    }
+
+    public void setBigCourseName(String bigCourseName) {
+        this.bigCourseName = bigCourseName;
+    }
+
+    public Integer getIsCurrentSemester() {
+        return isCurrentSemester;
+    }
+
+    public void setIsCurrentSemester(Integer isCurrentSemester) {
+        this.isCurrentSemester = isCurrentSemester;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    public String getSemesterName() {
+        return semesterName;
+    }
+
+    public void setSemesterName(String semesterName) {
+        this.semesterName = semesterName;
+    }
+
+    public String getStartUnit() {
+        return startUnit;
+    }
+
+    public void setStartUnit(String startUnit) {
+        this.startUnit = startUnit;
+    }
+
+    public String getMajorName() {
+        return majorName;
+    }
+
+    public void setMajorName(String majorName) {
+        this.majorName = majorName;
+    }
+
+    public String getMajorId() {
+        return majorId;
+    }
+
+    public void setMajorId(String majorId) {
+        this.majorId = majorId;
+    }
+
+    public String getDepartmentId() {
+        return departmentId;
+    }
+
+    public void setDepartmentId(String departmentId) {
+        this.departmentId = departmentId;
+    }
+
+    public String getDepartmentName() {
+        return departmentName;
+    }
+
+    public void setDepartmentName(String departmentName) {
+        this.departmentName = departmentName;
+    }
+
+    public Integer getGrade() {
+        return grade;
+    }
+
+    public void setGrade(Integer grade) {
+        this.grade = grade;
+    }
+
+    public String getCheckWakyName() {
+        return checkWakyName;
+    }
+
+    public void setCheckWakyName(String checkWakyName) {
+        this.checkWakyName = checkWakyName;
+    }
+
+    public String getCourseName() {
+        return courseName;
+    }
+
+    public void setCourseName(String courseName) {
+        this.courseName = courseName;
+    }
+
+    public String getCourseNo() {
+        return courseNo;
+    }
+
+    public void setCourseNo(String courseNo) {
+        this.courseNo = courseNo;
+    }
+
+    public Double getCredit() {
+        return credit;
+    }
+
+    public void setCredit(Double credit) {
+        this.credit = credit;
+    }
+
+    public String getStartclassPlanId() {
+        return startclassPlanId;
+    }
+
+    public void setStartclassPlanId(String startclassPlanId) {
+        this.startclassPlanId = startclassPlanId;
+    }
+
+    public String getMajorTheoryId() {
+        return majorTheoryId;
+    }
+
+    public void setMajorTheoryId(String majorTheoryId) {
+        this.majorTheoryId = majorTheoryId;
+    }
+
+    public String getAcademicYearSemester() {
+        return academicYearSemester;
+    }
+
+    public void setAcademicYearSemester(String academicYearSemester) {
+        this.academicYearSemester = academicYearSemester;
+    }
+
+    public Integer getAcademicYear() {
+        return academicYear;
+    }
+
+    public void setAcademicYear(Integer academicYear) {
+        this.academicYear = academicYear;
+    }
+
+    public String getSemesterCode() {
+        return semesterCode;
+    }
+
+    public void setSemesterCode(String semesterCode) {
+        this.semesterCode = semesterCode;
+    }
+
+    public String getClassType() {
+        return classType;
+    }
+
+    public void setClassType(String classType) {
+        this.classType = classType;
+    }
+
+    public Integer getWeekNum() {
+        return weekNum;
+    }
+
+    public void setWeekNum(Integer weekNum) {
+        this.weekNum = weekNum;
+    }
+
+    public String getCheckWayCode() {
+        return checkWayCode;
+    }
+
+    public void setCheckWayCode(String checkWayCode) {
+        this.checkWayCode = checkWayCode;
+    }
+
+    public Integer getTotalPeriod() {
+        return totalPeriod;
+    }
+
+    public void setTotalPeriod(Integer totalPeriod) {
+        this.totalPeriod = totalPeriod;
+    }
+
+    public Integer getTheoryPeriod() {
+        return theoryPeriod;
+    }
+
+    public void setTheoryPeriod(Integer theoryPeriod) {
+        this.theoryPeriod = theoryPeriod;
+    }
+
+    public Integer getExperiPeriod() {
+        return experiPeriod;
+    }
+
+    public void setExperiPeriod(Integer experiPeriod) {
+        this.experiPeriod = experiPeriod;
+    }
+
+    public Integer getPracticePeriod() {
+        return practicePeriod;
+    }
+
+    public void setPracticePeriod(Integer practicePeriod) {
+        this.practicePeriod = practicePeriod;
+    }
+
+    public Integer getOtherPeriod() {
+        return otherPeriod;
+    }
+
+    public void setOtherPeriod(Integer otherPeriod) {
+        this.otherPeriod = otherPeriod;
+    }
+
+    public Integer getWeekPeriod() {
+        return weekPeriod;
+    }
+
+    public void setWeekPeriod(Integer weekPeriod) {
+        this.weekPeriod = weekPeriod;
+    }
+
+    public String getCourseTypeCode() {
+        return courseTypeCode;
+    }
+
+    public void setCourseTypeCode(String courseTypeCode) {
+        this.courseTypeCode = courseTypeCode;
+    }
+
+    public String getCourseAttributeCode() {
+        return courseAttributeCode;
+    }
+
+    public void setCourseAttributeCode(String courseAttributeCode) {
+        this.courseAttributeCode = courseAttributeCode;
+    }
+
+    public Integer getChangeType() {
+        return changeType;
+    }
+
+    public void setChangeType(Integer changeType) {
+        this.changeType = changeType;
+    }
+
+    public String getCreateUserId() {
+        return createUserId;
+    }
+
+    public void setCreateUserId(String createUserId) {
+        this.createUserId = createUserId;
+    }
+
+    public Date getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(Date createTime) {
+        this.createTime = createTime;
+    }
+
+    public String getUpateUserId() {
+        return upateUserId;
+    }
+
+    public void setUpateUserId(String upateUserId) {
+        this.upateUserId = upateUserId;
+    }
+
+    public Date getUpdateTime() {
+        return updateTime;
+    }
+
+    public void setUpdateTime(Date updateTime) {
+        this.updateTime = updateTime;
+    }
+
+    public Integer getIsCoreCurriculum() {
+        return isCoreCurriculum;
+    }
+
+    public void setIsCoreCurriculum(Integer isCoreCurriculum) {
+        this.isCoreCurriculum = isCoreCurriculum;
+    }
+
+    public String getCourseId() {
+        return courseId;
+    }
+
+    public void setCourseId(String courseId) {
+        this.courseId = courseId;
+    }
+}

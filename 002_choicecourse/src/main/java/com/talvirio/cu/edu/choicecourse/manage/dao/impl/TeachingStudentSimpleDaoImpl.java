@@ -1,0 +1,50 @@
+package com.talvirio.cu.edu.choicecourse.manage.dao.impl;
+
+import com.talvirio.component.dao.BaseDao;
+import com.talvirio.component.dao.SqlBuilder;
+import com.talvirio.cu.edu.choicecourse.manage.dao.ITeachingStudentSimpleDao;
+import com.talvirio.cu.edu.choicecourse.manage.dto.TeachingStudentQueryDto;
+import com.talvirio.po.cu.edu.choicecourse.TeachingStudentSimple;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.stereotype.Repository;
+
+@Repository
+public class TeachingStudentSimpleDaoImpl extends BaseDao<TeachingStudentSimple> implements ITeachingStudentSimpleDao {
+    @Override
+    public List<TeachingStudentSimple> getList(TeachingStudentQueryDto queryDto) {
+        StringBuffer hql = new StringBuffer(" from TeachingStudentSimple where 1=1 ");
+        if (queryDto.getAcademicYear() != null && queryDto.getAcademicYear() > 0 && StringUtils.isNotBlank(queryDto.getSemesterCode())){
+
+            hql.append(" and academicYear=:academicYear and semesterCode =:semesterCode ");
+
+            if (StringUtils.isNotBlank(queryDto.getTheoreticalTaskId())){
+                hql.append(" and theoreticalTaskId=:theoreticalTaskId ");
+            }
+
+            if (StringUtils.isNotBlank(queryDto.getClassId())) {
+                hql.append(" and classId =:classId");
+            }
+
+            if (StringUtils.isNotBlank(queryDto.getStudentName())) {
+                queryDto.setStudentName(SqlBuilder.LikeAllAndReplace(queryDto.getStudentName()));
+                hql.append(" and (studentName LIKE :studentName or studentNo LIKE :studentName) ");
+            }
+
+            if(StringUtils.isNotBlank(queryDto.getUserId())) {
+                hql.append(" and userId=:userId ");
+            }
+
+            if(queryDto.getUserIdList() !=null && queryDto.getUserIdList().size()>0){
+                hql.append(" and userId in(:userIdList)");
+            }
+
+            return super.getObjectListByHql(hql.toString(),queryDto);
+        }else {
+            return new ArrayList<>();
+        }
+    }
+}

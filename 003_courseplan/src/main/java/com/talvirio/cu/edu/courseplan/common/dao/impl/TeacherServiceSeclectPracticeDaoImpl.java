@@ -1,0 +1,37 @@
+package com.talvirio.cu.edu.courseplan.common.dao.impl;
+
+import com.talvirio.component.dao.BaseDao;
+import com.talvirio.cu.edu.courseplan.common.dao.ITeacherServiceSeclectPracticeDao;
+import com.talvirio.cu.edu.courseplan.common.dto.TeacherQueryDto;
+import com.talvirio.po.cu.edu.courseplan.TeacherServiceSelectPractice;
+
+import java.util.List;
+
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.stereotype.Repository;
+
+/**
+ *  实现
+ */
+@Repository
+public class TeacherServiceSeclectPracticeDaoImpl extends BaseDao<TeacherServiceSelectPractice> implements ITeacherServiceSeclectPracticeDao {
+
+	@Override
+	public List<TeacherServiceSelectPractice> getSelectPractice(TeacherQueryDto queryDto) {
+		StringBuffer hql= new StringBuffer(" from TeacherServiceSelectPractice where 1=1");
+		if(queryDto.getAcademicYear() != null){
+			hql.append(" and academicYear=:academicYear");
+		}
+		if (StringUtils.isNoneEmpty(queryDto.getSemesterCode())) {
+			hql.append(" and semesterCode=:semesterCode");
+		}
+		if (StringUtils.isNoneEmpty(queryDto.getTeacherId())) {
+			hql.append(" and teacherId=:teacherId");
+		}
+		if(StringUtils.isNotEmpty(queryDto.getCourseId())){
+			hql.append(" and courseId=:courseId");
+		}
+		hql.append(" order by SORT_SIMPLIFIED_CHINESE(courseNo) asc, SORT_SIMPLIFIED_CHINESE(className) asc");
+		return super.getObjectListByHql(hql.toString(), queryDto);
+	}
+}

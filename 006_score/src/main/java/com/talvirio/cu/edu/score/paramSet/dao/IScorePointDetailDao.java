@@ -1,0 +1,5 @@
+package com.talvirio.cu.edu.score.paramSet.dao;
+
+public interface IScorePointDetailDao {
+
+}

@@ -1,0 +1,5 @@
+package com.talvirio.cu.edu.score.scoreEntry.dto;
+
+public class ReleaseTimeDto
+{
+}

@@ -1,0 +1,4 @@
+package com.talvirio.cu.edu.score.scoreEntry.dto;
+
+public class ScoreLogQueryDto {
+}
