@@ -16,7 +16,7 @@ public class RoomsDaoImpl extends BaseDao<Rooms> implements IRoomsDao {
 	public Page<Rooms> getPagedList(RoomsQueryDto roomsQueryDto,
 			int pageIndex, int pageSize) {
 		StringBuffer hql = new StringBuffer();
-		hql.append(" from com.talvirio.po.cu.edu.examplan.parameter.Rooms where isDeleted = :isDeleted");
+		hql.append(" from com.talvirio.po.cu.edu.examplan.Rooms where isDeleted = :isDeleted");
 		roomsQueryDto.setIsDeleted(IsDelete.NotDeleted.getValue());
 		Page<Rooms> pageResult = super.getObjectListByHql(hql.toString(), roomsQueryDto, pageSize, pageIndex, false);
 		return pageResult;

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the platform's school calendar DAO.
+ */
+package com.talvirio.udf.schoolCalendar.dao.impl;
+
+import com.talvirio.component.dao.BaseDao;
+import com.talvirio.po.udf.SchoolCalendar;
+import com.talvirio.udf.schoolCalendar.dao.ISchoolCalendarDao;
+
+import org.springframework.stereotype.Repository;
+
+@Repository
+public class SchoolCalendarDaoImpl extends BaseDao<SchoolCalendar> implements ISchoolCalendarDao {
+
+	@Override
+	public SchoolCalendar getItem(String schoolCalendarId) {
+		return super.getObjectById(SchoolCalendar.class, schoolCalendarId);
+	}
+}
