@@ -7,6 +7,8 @@ package com.talvirio.component.authority;
 import com.talvirio.po.udf.User;
 
 import java.io.IOException;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import javax.persistence.EntityManager;
@@ -44,11 +46,20 @@ public class SignInFilter extends OncePerRequestFilter {
 		userInfo.setUserId(user.getUserId());
 		userInfo.setAccountName(user.getAccountName());
 		userInfo.setUserName(user.getUserName());
-		UserSessionContext.setUserSession(new UserSession(userInfo));
+		UserSession userSession = new UserSession(userInfo);
+		userSession.setSystemAccount(Integer.valueOf(1).equals(user.getIsSystemAccount()));
+		userSession.setIsEducationAdministration(Integer.valueOf(1).equals(user.getIsEducationAdministration()));
+		userSession.setDepartmentList(split(user.getDepartmentIds()));
+		userSession.setCampusList(split(user.getCampusIds()));
+		UserSessionContext.setUserSession(userSession);
 		try {
 			chain.doFilter(request, response);
 		} finally {
 			UserSessionContext.setUserSession(null);
 		}
+	}
+
+	private static List<String> split(String ids) {
+		return ids == null || ids.isEmpty() ? Collections.<String>emptyList() : Arrays.asList(ids.split(","));
 	}
 }

@@ -1,8 +1,11 @@
 /*
  * Stand-in for the maker's framework class: the session of the user the current request runs as,
- * set by SignInFilter.
+ * set by SignInFilter; attributes are kept in the HTTP session, so they last from one request to the next.
  */
 package com.talvirio.component.authority;
+
+import org.springframework.web.context.request.RequestAttributes;
+import org.springframework.web.context.request.RequestContextHolder;
 
 public class UserSessionContext {
 
@@ -18,5 +21,13 @@ public class UserSessionContext {
 		} else {
 			SESSION.set(userSession);
 		}
+	}
+
+	public static Object getAttribute(String name) {
+		return RequestContextHolder.currentRequestAttributes().getAttribute(name, RequestAttributes.SCOPE_SESSION);
+	}
+
+	public static void setAttribute(String name, Object value) {
+		RequestContextHolder.currentRequestAttributes().setAttribute(name, value, RequestAttributes.SCOPE_SESSION);
 	}
 }

@@ -55,6 +55,13 @@ public abstract class BaseDao<T> {
 		return page;
 	}
 
+	/**
+	 * countHql 已是 select count(...) 查询
+	 */
+	public int getCountByHql(String countHql, Object param) {
+		return ((Number) createQuery(countHql, param).uniqueResult()).intValue();
+	}
+
 	public T getObjectById(Class<T> c, Serializable id) {
 		return getSession().get(c, id);
 	}

@@ -9,6 +9,13 @@ import java.util.Date;
 
 public class DateUtils {
 
+	/**
+	 * 导出文件名中的日期, yyyyMMdd
+	 */
+	public static String formatSimpleData() {
+		return new SimpleDateFormat("yyyyMMdd").format(new Date());
+	}
+
 	public static Date parse(String date) {
 		return parse(date, "yyyy-MM-dd");
 	}

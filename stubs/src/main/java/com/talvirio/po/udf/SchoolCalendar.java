@@ -16,6 +16,12 @@ public class SchoolCalendar {
 
 	private String semesterCodeName;
 
+	private Integer academicYear;
+
+	private String semesterCode;
+
+	private Integer isCurrentSemester;
+
 	public String getSchoolCalendarId() {
 		return schoolCalendarId;
 	}
@@ -30,5 +36,29 @@ public class SchoolCalendar {
 
 	public void setSemesterCodeName(String semesterCodeName) {
 		this.semesterCodeName = semesterCodeName;
+	}
+
+	public Integer getAcademicYear() {
+		return academicYear;
+	}
+
+	public void setAcademicYear(Integer academicYear) {
+		this.academicYear = academicYear;
+	}
+
+	public String getSemesterCode() {
+		return semesterCode;
+	}
+
+	public void setSemesterCode(String semesterCode) {
+		this.semesterCode = semesterCode;
+	}
+
+	public Integer getIsCurrentSemester() {
+		return isCurrentSemester;
+	}
+
+	public void setIsCurrentSemester(Integer isCurrentSemester) {
+		this.isCurrentSemester = isCurrentSemester;
 	}
 }

@@ -18,6 +18,18 @@ public class User {
 
 	private String userName;
 
+	/** 1: 系统账号, 不受数据权限限制 */
+	private Integer isSystemAccount;
+
+	/** 1: 教务处账号 */
+	private Integer isEducationAdministration;
+
+	/** 用户负责的院系(开课单位), 以逗号分隔的 id */
+	private String departmentIds;
+
+	/** 用户负责的校区, 以逗号分隔的 id */
+	private String campusIds;
+
 	public String getUserId() {
 		return userId;
 	}
@@ -40,5 +52,37 @@ public class User {
 
 	public void setUserName(String userName) {
 		this.userName = userName;
+	}
+
+	public Integer getIsSystemAccount() {
+		return isSystemAccount;
+	}
+
+	public void setIsSystemAccount(Integer isSystemAccount) {
+		this.isSystemAccount = isSystemAccount;
+	}
+
+	public Integer getIsEducationAdministration() {
+		return isEducationAdministration;
+	}
+
+	public void setIsEducationAdministration(Integer isEducationAdministration) {
+		this.isEducationAdministration = isEducationAdministration;
+	}
+
+	public String getDepartmentIds() {
+		return departmentIds;
+	}
+
+	public void setDepartmentIds(String departmentIds) {
+		this.departmentIds = departmentIds;
+	}
+
+	public String getCampusIds() {
+		return campusIds;
+	}
+
+	public void setCampusIds(String campusIds) {
+		this.campusIds = campusIds;
 	}
 }

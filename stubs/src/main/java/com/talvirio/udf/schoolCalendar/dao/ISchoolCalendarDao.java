@@ -4,8 +4,13 @@
 package com.talvirio.udf.schoolCalendar.dao;
 
 import com.talvirio.po.udf.SchoolCalendar;
+import com.talvirio.udf.schoolCalendar.dto.SchoolCalendarQueryDto;
+
+import java.util.List;
 
 public interface ISchoolCalendarDao {
 
 	SchoolCalendar getItem(String schoolCalendarId);
+
+	List<SchoolCalendar> getList(SchoolCalendarQueryDto queryDto);
 }

@@ -79,7 +79,7 @@ public class CourseBusinessImpl implements ICourseBusiness {
                 BeanUtils.copyProperties(course, courseDto);
             }
             //序号id
-            courseDto.setIndex(1 + i);
+            courseDto.setIndex(pageIndex * pageSize + 1 + i);
 
             //开课单位代码 开课单位名称
             courseDto.setDepartmentId(course.getDepartment().getDepartmentId());
@@ -490,7 +490,8 @@ public class CourseBusinessImpl implements ICourseBusiness {
                 } else {
                     po.setDepartmentId(departmentId);
                 }
-                Integer isCoreCurriculum = EnumHelperUtil.getByStringTypeName(IsCoreCurriculum.class, "getDescribe", bean.getIsCoreCurriculumDescribe()).getValue();
+                IsCoreCurriculum coreCurriculum = EnumHelperUtil.getByStringTypeName(IsCoreCurriculum.class, "getDescribe", bean.getIsCoreCurriculumDescribe());
+                Integer isCoreCurriculum = coreCurriculum == null ? null : coreCurriculum.getValue();
                 if (isCoreCurriculum == null) {
                     message.append("是否通识课格式不正确").append(",");
                 } else {
@@ -508,7 +509,8 @@ public class CourseBusinessImpl implements ICourseBusiness {
                 } else {
                     po.setCheckWayCode(checkWayCode);
                 }
-                Integer enableStatus = EnumHelperUtil.getByStringTypeName(IsEnabled.class, "getDescribe", bean.getEnableStatus()).getValue();
+                IsEnabled enabled = EnumHelperUtil.getByStringTypeName(IsEnabled.class, "getDescribe", bean.getEnableStatus());
+                Integer enableStatus = enabled == null ? null : enabled.getValue();
                 if (enableStatus == null) {
                     message.append("状态格式不正确").append(",");
                 } else {

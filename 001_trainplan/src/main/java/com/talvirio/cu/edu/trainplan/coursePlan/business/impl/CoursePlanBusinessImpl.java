@@ -871,29 +871,29 @@ public class CoursePlanBusinessImpl implements ICoursePlanBusiness {
         StartClassPlan plan = coursePlanDao.getList(startClassPlanDto).get(0);
         GeneralStartClassPlanDto startclassDto = new GeneralStartClassPlanDto();
         BeanUtils.copyProperties(plan, startclassDto); // 把对应的属性复制过去
-        startclassDto.setGrade(plan.getMajorTheory().getGradeMajor().getGrade()); // 设置年级
+        startclassDto.setGrade(plan.getGradeMajor().getGrade()); // 设置年级
         startclassDto.setDepartmentName(
-                plan.getMajorTheory().getGradeMajor().getMajor().getDepartment().getDepartmentName()); // 设置院系名称
-        startclassDto.setMajorName(plan.getMajorTheory().getGradeMajor().getMajor().getMajorName()); // 设置专业名称
+                plan.getGradeMajor().getMajor().getDepartment().getDepartmentName()); // 设置院系名称
+        startclassDto.setMajorName(plan.getGradeMajor().getMajor().getMajorName()); // 设置专业名称
 
-        startclassDto.setCourseNo(plan.getMajorTheory().getCourse().getCourseNo());
-        startclassDto.setCourseName(plan.getMajorTheory().getCourse().getName());
-        startclassDto.setStartUnit(plan.getMajorTheory().getCourse().getDepartment().getDepartmentName()); // 开课单位名称
+        startclassDto.setCourseNo(plan.getCourse().getCourseNo());
+        startclassDto.setCourseName(plan.getCourse().getName());
+        startclassDto.setStartUnit(plan.getCourse().getDepartment().getDepartmentName()); // 开课单位名称
 
         startclassDto.setCourseTypeCode(plan.getCourseTypeCode()); // set类别代码
 
-        if (plan.getMajorTheory().getCourseOrTache() != null) {
-            if (plan.getMajorTheory().getCourseOrTache() == CourseOrTache.Tache.getValue()) {
+        if (plan.getCourse().getCourseOrTache() != null) {
+            if (plan.getCourse().getCourseOrTache() == CourseOrTache.Tache.getValue()) {
                 startclassDto.setCourseTypeCode(plan.getCourse().getTacheTypeCode());
             }
         }
-        startclassDto.setCredit(plan.getMajorTheory().getCourse().getCredit());
+        startclassDto.setCredit(plan.getCourse().getCredit());
         startclassDto.setWeekNum(plan.getWeekNum()); // 周数
-        startclassDto.setCourseOrTache(plan.getMajorTheory().getCourseOrTache());
-        startclassDto.setMajorId(plan.getMajorTheory().getGradeMajor().getMajor().getMajorId());
+        startclassDto.setCourseOrTache(plan.getCourse().getCourseOrTache());
+        startclassDto.setMajorId(plan.getGradeMajor().getMajor().getMajorId());
 
         startclassDto.setSemesterName(dictionaryBusiness.getByCode("XQ",plan.getSemesterCode()).getDataDictionaryName()); //设置学期名称
-        startclassDto.setEnglishName(plan.getMajorTheory().getCourse().getEngLishName()); //设置课程英文名
+        startclassDto.setEnglishName(plan.getCourse().getEngLishName()); //设置课程英文名
         return startclassDto;
     }
 

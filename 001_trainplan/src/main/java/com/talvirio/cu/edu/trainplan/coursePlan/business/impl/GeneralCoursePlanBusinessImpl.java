@@ -312,6 +312,7 @@ public class GeneralCoursePlanBusinessImpl implements IGeneralCoursePlanBusiness
 				queryDto1.setSemester(plandto.getAcademicYear() + "_"
 						+ plandto.getSemesterCode());
 				queryDto1.setMajorId(plandto.getMajorId());
+				queryDto1.setGrade(plandto.getGrade());
 				queryDto1.setCourseId(plandto.getCourseId());
 				List<StartClassPlan> startClassList = coursePlanDao
 						.getGenerateList(queryDto1);// 根据以上条件的课程专业开课计划查询是否存在

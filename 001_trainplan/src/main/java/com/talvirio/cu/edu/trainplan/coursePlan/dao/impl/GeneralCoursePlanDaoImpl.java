@@ -119,7 +119,7 @@ public class GeneralCoursePlanDaoImpl extends BaseDao<StartClassPlan> implements
 			sb.append(" and c.academicYear=:academicYear and c.semesterCode =:semesterCode ");
 		}
 		if(StringUtils.isNotEmpty(queryDto.getCourseOrTache())){
-			sb.append(" and k.courseOrTache =:courseOrTache ");
+			sb.append(" and str(k.courseOrTache) =:courseOrTache ");
 		}
 			sb.append(" and c.isCoreCurriculum =:isCoreCurriculum ");
 		sb.append(" order by k.courseNo asc ");

@@ -16,7 +16,7 @@ public class SetTimeDao extends BaseDao<OpenTime> implements ISetTimeDao {
 
 	@Override
 	public List<OpenTime> getOpenTimeList(SetTimeQueryDto setTimeQueryDto) {
-		StringBuffer hql = new StringBuffer(" from OpenTime where 1=1 and module_Flag =:moduleFlag ");
+		StringBuffer hql = new StringBuffer(" from OpenTime where 1=1 and moduleFlag =:moduleFlag ");
 		return super.getObjectListByHql(hql.toString(), setTimeQueryDto);
 	}
 

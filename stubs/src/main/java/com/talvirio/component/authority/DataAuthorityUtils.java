@@ -1,0 +1,35 @@
+/*
+ * Stand-in for the maker's framework class: the data rights of the signed-in user. The platform's
+ * permission store is not rebuilt; the answers come from the user's own row of the platform's user
+ * data (system-account and academic-affairs flags, the departments and campuses the user manages).
+ */
+package com.talvirio.component.authority;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DataAuthorityUtils {
+
+	public static boolean isSystemAccount() {
+		return UserSessionContext.getUserSession().isSystemAccount();
+	}
+
+	public static boolean isEducationAdministration() {
+		return Boolean.TRUE.equals(UserSessionContext.getUserSession().getIsEducationAdministration());
+	}
+
+	public static List<String> getDepartmentList() {
+		return new ArrayList<String>(UserSessionContext.getUserSession().getDepartmentList());
+	}
+
+	/**
+	 * 用户负责的开课单位: 开课单位即院系, 与 getDepartmentList 相同
+	 */
+	public static List<String> getCommencementUnitList() {
+		return getDepartmentList();
+	}
+
+	public static List<String> getCampusList() {
+		return new ArrayList<String>(UserSessionContext.getUserSession().getCampusList());
+	}
+}

@@ -1,0 +1,29 @@
+/*
+ * Stand-in for the maker's framework class com.talvirio.component.dto.FileExportDto: a workbook to send.
+ */
+package com.talvirio.component.dto;
+
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+
+public class FileExportDto {
+
+	private XSSFWorkbook workbook;
+
+	private String fileName;
+
+	public XSSFWorkbook getWorkbook() {
+		return workbook;
+	}
+
+	public void setWorkbook(XSSFWorkbook workbook) {
+		this.workbook = workbook;
+	}
+
+	public String getFileName() {
+		return fileName;
+	}
+
+	public void setFileName(String fileName) {
+		this.fileName = fileName;
+	}
+}

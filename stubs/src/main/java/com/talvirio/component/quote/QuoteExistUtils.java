@@ -1,0 +1,49 @@
+/*
+ * Stand-in for the maker's framework class com.talvirio.component.quote.QuoteExistUtils: is a row
+ * referenced by rows of another entity? A reference is a property of another mapped entity named like
+ * the row's id property (courseId, gradeMajorId, ...) that holds the row's id. Read-only views
+ * (@Subselect) only show rows again and are not references.
+ */
+package com.talvirio.component.quote;
+
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
+import javax.persistence.metamodel.Attribute;
+import javax.persistence.metamodel.EntityType;
+
+import org.hibernate.annotations.Subselect;
+import org.springframework.stereotype.Component;
+
+@Component
+public class QuoteExistUtils {
+
+	private static EntityManager entityManager;
+
+	@PersistenceContext
+	public void setEntityManager(EntityManager entityManager) {
+		QuoteExistUtils.entityManager = entityManager;
+	}
+
+	public static boolean isExist(Object entityOrId, Class<?> entityClass) {
+		EntityType<?> type = entityManager.getMetamodel().entity(entityClass);
+		String idName = type.getId(type.getIdType().getJavaType()).getName();
+		Object id = entityOrId instanceof String ? entityOrId
+				: entityManager.getEntityManagerFactory().getPersistenceUnitUtil().getIdentifier(entityOrId);
+		for (EntityType<?> other : entityManager.getMetamodel().getEntities()) {
+			if (other.getJavaType() == entityClass || other.getJavaType().isAnnotationPresent(Subselect.class)) {
+				continue;
+			}
+			for (Attribute<?, ?> attribute : other.getAttributes()) {
+				if (attribute.getName().equals(idName)
+						&& attribute.getPersistentAttributeType() == Attribute.PersistentAttributeType.BASIC) {
+					Long count = entityManager.createQuery("select count(*) from " + other.getName() + " where "
+							+ idName + " = :id", Long.class).setParameter("id", id).getSingleResult();
+					if (count > 0) {
+						return true;
+					}
+				}
+			}
+		}
+		return false;
+	}
+}

@@ -1,0 +1,51 @@
+/*
+ * Stand-in for the platform's dictionary service, over the platform's dictionary table.
+ */
+package com.talvirio.udf.dictionary.business.impl;
+
+import com.talvirio.po.udf.Dictionary;
+import com.talvirio.udf.dictionary.business.IDictionaryBusiness;
+
+import java.util.List;
+
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
+
+import org.springframework.stereotype.Service;
+
+@Service
+public class DictionaryBusinessImpl implements IDictionaryBusiness {
+
+	@PersistenceContext
+	private EntityManager entityManager;
+
+	/**
+	 * 某个字典的全部项, 按代码排序
+	 */
+	@Override
+	public List<Dictionary> getListByCode(String parentCode) {
+		return entityManager.createQuery("from Dictionary where parentCode = :parentCode order by code", Dictionary.class)
+				.setParameter("parentCode", parentCode).getResultList();
+	}
+
+	/**
+	 * 按名称找字典项的代码; 没有时为空串
+	 */
+	@Override
+	public String getDictionaryCodeByName(List<Dictionary> list, String name) {
+		for (Dictionary item : list) {
+			if (item.getDataDictionaryName() != null && item.getDataDictionaryName().equals(name)) {
+				return item.getCode();
+			}
+		}
+		return "";
+	}
+
+	@Override
+	public Dictionary getByCode(String parentCode, String code) {
+		List<Dictionary> list = entityManager
+				.createQuery("from Dictionary where parentCode = :parentCode and code = :code", Dictionary.class)
+				.setParameter("parentCode", parentCode).setParameter("code", code).getResultList();
+		return list.isEmpty() ? null : list.get(0);
+	}
+}

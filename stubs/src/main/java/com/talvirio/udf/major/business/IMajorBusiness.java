@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the platform's major service.
+ */
+package com.talvirio.udf.major.business;
+
+import com.talvirio.udf.major.dto.MajorDto;
+import com.talvirio.udf.major.dto.MajorQueryDto;
+
+import java.util.List;
+
+public interface IMajorBusiness {
+
+	List<MajorDto> getList(MajorQueryDto queryDto);
+}
