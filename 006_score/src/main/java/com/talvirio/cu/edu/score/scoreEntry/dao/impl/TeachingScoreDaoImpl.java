@@ -1,6 +1,7 @@
 package com.talvirio.cu.edu.score.scoreEntry.dao.impl;
 
 import com.talvirio.component.dao.BaseDao;
+import com.talvirio.component.dao.SqlBuilder;
 import com.talvirio.cu.edu.score.scoreEntry.dao.ITeachingScoreDao;
 import com.talvirio.cu.edu.score.scoreEntry.dto.TeachingScoreQueryDto;
 import com.talvirio.po.cu.edu.score.TeachingScore;
@@ -32,6 +33,7 @@ public class TeachingScoreDaoImpl extends BaseDao<TeachingScore> implements ITea
             sb.append(" and cs.theoreticalTaskId =:theoreticalTaskId ");//理论教学任务id
         }
         if (StringUtils.isNoneBlank(queryDto.getUserId())) {
+            queryDto.setUserId(SqlBuilder.LikeAllAndReplace(queryDto.getUserId()));
             sb.append(" and cs.teachers like :userId ");//教师
         }
         sb.append(" order by cs.studentNo asc ");

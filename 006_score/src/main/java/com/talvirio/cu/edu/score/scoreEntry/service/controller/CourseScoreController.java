@@ -331,7 +331,7 @@ public class CourseScoreController {
 		ResultResponse result = new ResultResponse();
 		List<CourseScoreSetDto> listdto = dto.getScoreSetListDto();
 		//根据参数执行保存方法
-		courseScoreBusiness.batchSaveEntryUser(listdto);
+		courseScoreBusiness.batchMarkUpSaveEntryUser(listdto);
 		return result;
 	}
 	/*************理论课程——成绩录入人集合 End**************/
