@@ -49,3 +49,11 @@ INSERT INTO UDF_USER (USER_ID, ACCOUNT_NAME, USER_NAME, IS_SYSTEM_ACCOUNT, IS_ED
 ('u-admin', 'admin', '系统管理员', 1, 0, NULL, NULL),
 ('u-teacher', 't001', '张老师', 0, 0, 'd1', NULL),
 ('u-student', 's001', '李同学', 0, 0, NULL, NULL);
+
+-- the school this program serves
+INSERT INTO UDF_SCHOOL (SCHOOL_CODE, SCHOOL_NAME) VALUES
+('10001', '示例大学');
+
+-- teachers: platform users who teach (teacher number = account name)
+INSERT INTO UDF_TEACHER (USER_ID, TEACHER_NO, TEACHER_NAME) VALUES
+('u-teacher', 't001', '张老师');

@@ -25,6 +25,8 @@ public abstract class BaseDao<T> {
 
 	private static final Pattern ORDER_BY = Pattern.compile("(?i)\\s+order\\s+by\\s+");
 
+	private static final Pattern COUNT = Pattern.compile("(?i)\\s*select\\s+count\\s*\\(");
+
 	private static final Pattern SELECT = Pattern.compile("(?is)^\\s*select\\s+(distinct\\s+)?(.*?)\\s+from\\s+(.*)$");
 
 	@PersistenceContext
@@ -53,6 +55,21 @@ public abstract class BaseDao<T> {
 		Page<T> page = new Page<T>(pageSize, pageIndex, totalRows);
 		page.setList(query.list());
 		return page;
+	}
+
+	/**
+	 * 唯一的一条结果, 没有时为 null
+	 */
+	@SuppressWarnings("unchecked")
+	public <E> E getSingeObjectByHql(String hql, Object param, boolean b) {
+		return (E) createQuery(hql, param).uniqueResult();
+	}
+
+	/**
+	 * hql 为列表查询(总数由去掉 order by 的查询得出)或已是 select count(...) 查询
+	 */
+	public int getObjectCountByHql(String hql, Object param, boolean b) {
+		return COUNT.matcher(hql).lookingAt() ? getCountByHql(hql, param) : count(hql, param);
 	}
 
 	/**

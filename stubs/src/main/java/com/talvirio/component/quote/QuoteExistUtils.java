@@ -25,6 +25,9 @@ public class QuoteExistUtils {
 	}
 
 	public static boolean isExist(Object entityOrId, Class<?> entityClass) {
+		if (entityOrId == null) {
+			return false;
+		}
 		EntityType<?> type = entityManager.getMetamodel().entity(entityClass);
 		String idName = type.getId(type.getIdType().getJavaType()).getName();
 		Object id = entityOrId instanceof String ? entityOrId

@@ -1,0 +1,210 @@
+package com.talvirio.cu.edu.score.scoreEntry.dto;
+
+import com.talvirio.component.annotation.Dictionary;
+
+/**
+ * 教师的环节成绩录入: 一名学生
+ */
+public class TacheScoreEntryDto {
+
+	private int index;
+
+	private Integer academicYear;
+
+	private String semesterCode;
+
+	private String courseId;
+
+	private String courseNo;
+
+	private String courseName;
+
+	private String classId;
+
+	private String className;
+
+	private String studentId;
+
+	private String studentNo;
+
+	private String studentName;
+
+	@Dictionary(code = "GB/T 2261.1-2003", targetField = "sexName")
+	private String sexCode;
+
+	private String sexName;
+
+	private String originalScoreId;
+
+	private String totalScore;
+
+	private Double percentageScore;
+
+	private String specialCaseId;
+
+	private String remark;
+
+	private String tacheSubject;
+
+	private Integer auditStatus;
+
+	public int getIndex() {
+		return index;
+	}
+
+	public void setIndex(int index) {
+		this.index = index;
+	}
+
+	public Integer getAcademicYear() {
+		return academicYear;
+	}
+
+	public void setAcademicYear(Integer academicYear) {
+		this.academicYear = academicYear;
+	}
+
+	public String getSemesterCode() {
+		return semesterCode;
+	}
+
+	public void setSemesterCode(String semesterCode) {
+		this.semesterCode = semesterCode;
+	}
+
+	public String getCourseId() {
+		return courseId;
+	}
+
+	public void setCourseId(String courseId) {
+		this.courseId = courseId;
+	}
+
+	public String getCourseNo() {
+		return courseNo;
+	}
+
+	public void setCourseNo(String courseNo) {
+		this.courseNo = courseNo;
+	}
+
+	public String getCourseName() {
+		return courseName;
+	}
+
+	public void setCourseName(String courseName) {
+		this.courseName = courseName;
+	}
+
+	public String getClassId() {
+		return classId;
+	}
+
+	public void setClassId(String classId) {
+		this.classId = classId;
+	}
+
+	public String getClassName() {
+		return className;
+	}
+
+	public void setClassName(String className) {
+		this.className = className;
+	}
+
+	public String getStudentId() {
+		return studentId;
+	}
+
+	public void setStudentId(String studentId) {
+		this.studentId = studentId;
+	}
+
+	public String getStudentNo() {
+		return studentNo;
+	}
+
+	public void setStudentNo(String studentNo) {
+		this.studentNo = studentNo;
+	}
+
+	public String getStudentName() {
+		return studentName;
+	}
+
+	public void setStudentName(String studentName) {
+		this.studentName = studentName;
+	}
+
+	public String getSexCode() {
+		return sexCode;
+	}
+
+	public void setSexCode(String sexCode) {
+		this.sexCode = sexCode;
+	}
+
+	public String getSexName() {
+		return sexName;
+	}
+
+	public void setSexName(String sexName) {
+		this.sexName = sexName;
+	}
+
+	public String getOriginalScoreId() {
+		return originalScoreId;
+	}
+
+	public void setOriginalScoreId(String originalScoreId) {
+		this.originalScoreId = originalScoreId;
+	}
+
+	public String getTotalScore() {
+		return totalScore;
+	}
+
+	public void setTotalScore(String totalScore) {
+		this.totalScore = totalScore;
+	}
+
+	public Double getPercentageScore() {
+		return percentageScore;
+	}
+
+	public void setPercentageScore(Double percentageScore) {
+		this.percentageScore = percentageScore;
+	}
+
+	public String getSpecialCaseId() {
+		return specialCaseId;
+	}
+
+	public void setSpecialCaseId(String specialCaseId) {
+		this.specialCaseId = specialCaseId;
+	}
+
+	public String getRemark() {
+		return remark;
+	}
+
+	public void setRemark(String remark) {
+		this.remark = remark;
+	}
+
+	public String getTacheSubject() {
+		return tacheSubject;
+	}
+
+	public void setTacheSubject(String tacheSubject) {
+		this.tacheSubject = tacheSubject;
+	}
+
+	public Integer getAuditStatus() {
+		return auditStatus;
+	}
+
+	public void setAuditStatus(Integer auditStatus) {
+		this.auditStatus = auditStatus;
+	}
+}

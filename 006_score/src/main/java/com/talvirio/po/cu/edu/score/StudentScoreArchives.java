@@ -1,0 +1,185 @@
+package com.talvirio.po.cu.edu.score;
+
+import java.util.Date;
+
+import javax.persistence.Entity;
+import javax.persistence.Id;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
+
+import org.hibernate.annotations.Immutable;
+import org.hibernate.annotations.Subselect;
+
+/**
+ * 学生成绩档案的学生(只读)
+ * 其 SQL 待所读的数据加入后写出: 要 007 的学生、行政班(班级、专业、院系、学籍状态、培养层次、学制)
+ */
+@Entity
+@Immutable
+@Subselect("")
+public class StudentScoreArchives {
+
+	@Id
+	private String userId;
+
+	private String studentNo;
+
+	private String studentName;
+
+	@Temporal(TemporalType.DATE)
+	private Date birthday;
+
+	@Temporal(TemporalType.DATE)
+	private Date entranceDate;
+
+	@Temporal(TemporalType.DATE)
+	private Date graduateDate;
+
+	private Integer grade;
+
+	private String classId;
+
+	private String className;
+
+	private String majorId;
+
+	private String majorName;
+
+	private String departmentId;
+
+	private String departmentName;
+
+	private String trainingLevelCode;
+
+	private Integer educationSystem;
+
+	private String schoolStatusCode;
+
+	public String getUserId() {
+		return userId;
+	}
+
+	public void setUserId(String userId) {
+		this.userId = userId;
+	}
+
+	public String getStudentNo() {
+		return studentNo;
+	}
+
+	public void setStudentNo(String studentNo) {
+		this.studentNo = studentNo;
+	}
+
+	public String getStudentName() {
+		return studentName;
+	}
+
+	public void setStudentName(String studentName) {
+		this.studentName = studentName;
+	}
+
+	public Date getBirthday() {
+		return birthday;
+	}
+
+	public void setBirthday(Date birthday) {
+		this.birthday = birthday;
+	}
+
+	public Date getEntranceDate() {
+		return entranceDate;
+	}
+
+	public void setEntranceDate(Date entranceDate) {
+		this.entranceDate = entranceDate;
+	}
+
+	public Date getGraduateDate() {
+		return graduateDate;
+	}
+
+	public void setGraduateDate(Date graduateDate) {
+		this.graduateDate = graduateDate;
+	}
+
+	public Integer getGrade() {
+		return grade;
+	}
+
+	public void setGrade(Integer grade) {
+		this.grade = grade;
+	}
+
+	public String getClassId() {
+		return classId;
+	}
+
+	public void setClassId(String classId) {
+		this.classId = classId;
+	}
+
+	public String getClassName() {
+		return className;
+	}
+
+	public void setClassName(String className) {
+		this.className = className;
+	}
+
+	public String getMajorId() {
+		return majorId;
+	}
+
+	public void setMajorId(String majorId) {
+		this.majorId = majorId;
+	}
+
+	public String getMajorName() {
+		return majorName;
+	}
+
+	public void setMajorName(String majorName) {
+		this.majorName = majorName;
+	}
+
+	public String getDepartmentId() {
+		return departmentId;
+	}
+
+	public void setDepartmentId(String departmentId) {
+		this.departmentId = departmentId;
+	}
+
+	public String getDepartmentName() {
+		return departmentName;
+	}
+
+	public void setDepartmentName(String departmentName) {
+		this.departmentName = departmentName;
+	}
+
+	public String getTrainingLevelCode() {
+		return trainingLevelCode;
+	}
+
+	public void setTrainingLevelCode(String trainingLevelCode) {
+		this.trainingLevelCode = trainingLevelCode;
+	}
+
+	public Integer getEducationSystem() {
+		return educationSystem;
+	}
+
+	public void setEducationSystem(Integer educationSystem) {
+		this.educationSystem = educationSystem;
+	}
+
+	public String getSchoolStatusCode() {
+		return schoolStatusCode;
+	}
+
+	public void setSchoolStatusCode(String schoolStatusCode) {
+		this.schoolStatusCode = schoolStatusCode;
+	}
+}
