@@ -49,3 +49,36 @@ INSERT INTO UDF_USER (USER_ID, ACCOUNT_NAME, USER_NAME, IS_SYSTEM_ACCOUNT, IS_ED
 ('u-admin', 'admin', '系统管理员', 1, 0, NULL, NULL),
 ('u-teacher', 't001', '张老师', 0, 0, 'd1', NULL),
 ('u-student', 's001', '李同学', 0, 0, NULL, NULL);
+
+-- 003_courseplan: teaching weeks and the first day of the week (1: Monday) of each semester; buildings,
+-- venues (VENUE_TYPE_CODE: dictionary JSLX), teachers (USER_ID: their user; TEACHER_NO: their account)
+UPDATE UDF_SCHOOL_CALENDAR SET TEACH_WEEK = 20, WEEK_START_DAY = 1;
+
+INSERT INTO UDF_DICTIONARY (DICTIONARY_ID, PARENT_CODE, CODE, DATA_DICTIONARY_NAME) VALUES
+('d-mode-01', 'GTA_TEACHINGMODE', '01', '课堂讲授'),
+('d-mode-02', 'GTA_TEACHINGMODE', '02', '上机'),
+('d-mode-03', 'GTA_TEACHINGMODE', '03', '实验'),
+('d-mode-04', 'GTA_TEACHINGMODE', '04', '讨论'),
+('d-jslx-1', 'JSLX', '1', '多媒体教室'),
+('d-jslx-2', 'JSLX', '2', '计算机房'),
+('d-jslx-3', 'JSLX', '3', '实验室');
+
+INSERT INTO UDF_BUILDING (BUILDING_ID, BUILDING_NAME, CAMPUS_ID) VALUES
+('b1', '一教', 'c1'),
+('b2', '东教', 'c2');
+
+INSERT INTO UDF_VENUE (VENUE_ID, VENUE_NAME, VENUE_TYPE_CODE, BUILDING_ID, CAMPUS_ID, DEPARTMENT_ID, SEAT_COUNT,
+	IS_ENABLED) VALUES
+('v101', '101', '1', 'b1', 'c1', 'd1', 60, 1),
+('v102', '102', '1', 'b1', 'c1', 'd1', 120, 1),
+('v201', '201机房', '2', 'b1', 'c1', 'd1', 50, 1),
+('v301', '301', '1', 'b2', 'c2', 'd2', 80, 1),
+('v302', '302', '1', 'b2', 'c2', 'd2', 80, 0);
+
+INSERT INTO UDF_USER (USER_ID, ACCOUNT_NAME, USER_NAME, IS_SYSTEM_ACCOUNT, IS_EDUCATION_ADMINISTRATION,
+	DEPARTMENT_IDS, CAMPUS_IDS) VALUES
+('u-teacher2', 't002', '李老师', 0, 0, 'd2', 'c2');
+
+INSERT INTO UDF_TEACHER (USER_ID, TEACHER_NO, TEACHER_NAME, DEPARTMENT_ID, TEACHER_TYPE_CODE) VALUES
+('u-teacher', 't001', '张老师', 'd1', '1'),
+('u-teacher2', 't002', '李老师', 'd2', '1');

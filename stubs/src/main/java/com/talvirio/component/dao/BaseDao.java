@@ -25,7 +25,7 @@ public abstract class BaseDao<T> {
 
 	private static final Pattern ORDER_BY = Pattern.compile("(?i)\\s+order\\s+by\\s+");
 
-	private static final Pattern SELECT = Pattern.compile("(?is)^\\s*select\\s+(distinct\\s+)?(.*?)\\s+from\\s+(.*)$");
+	private static final Pattern SELECT = Pattern.compile("(?is)^\\s*select\\s+(distinct\\s+)?(.*?)(?:\\s+|(?<=\\)))from\\s+(.*)$");
 
 	@PersistenceContext
 	private EntityManager entityManager;
@@ -62,6 +62,14 @@ public abstract class BaseDao<T> {
 		return ((Number) createQuery(countHql, param).uniqueResult()).intValue();
 	}
 
+	/**
+	 * 单个对象: 查询的第一行, 没有时为 null
+	 */
+	public <E> E getSingeObjectByHql(String hql, Object param, boolean b) {
+		List<E> list = this.<E>createQuery(hql, param).setMaxResults(1).list();
+		return list.isEmpty() ? null : list.get(0);
+	}
+
 	public T getObjectById(Class<T> c, Serializable id) {
 		return getSession().get(c, id);
 	}
@@ -70,8 +78,21 @@ public abstract class BaseDao<T> {
 		getSession().save(object);
 	}
 
+	/**
+	 * 已在会话中的对象随会话写入; 其他对象(由 DTO 做出的)并入会话
+	 */
 	public void updateObject(T object) {
-		getSession().merge(object);
+		if (!getSession().contains(object)) {
+			getSession().merge(object);
+		}
+	}
+
+	public void deleteObject(T object) {
+		getSession().delete(getSession().contains(object) ? object : getSession().merge(object));
+	}
+
+	public void sessionFlush() {
+		getSession().flush();
 	}
 
 	public void deleteObjectById(Class<T> c, String id) {
@@ -94,7 +115,8 @@ public abstract class BaseDao<T> {
 		while (order.find()) {
 			last = order.start();
 		}
-		if (last >= 0 && body.indexOf(')', last) < 0) {
+		String tail = last >= 0 ? body.substring(last) : "";
+		if (last >= 0 && tail.chars().filter(c -> c == '(').count() == tail.chars().filter(c -> c == ')').count()) {
 			body = body.substring(0, last);
 		}
 		Matcher select = SELECT.matcher(body);
@@ -112,7 +134,8 @@ public abstract class BaseDao<T> {
 
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	private <E> Query<E> createQuery(String hql, Object param) {
-		String text = hql;
+		// "in:list" (no space) is not expanded as a list by Hibernate 5: "in :list"
+		String text = hql.replaceAll("(?i)\\bin:", "in :");
 		boolean positional = param != null && !(param instanceof Map) && !(param instanceof Collection)
 				&& BeanUtils.isSimpleValueType(param.getClass());
 		if (positional) {

@@ -1,12 +1,17 @@
 /*
  * Stand-in for the maker's framework class com.talvirio.component.quote.QuoteExistUtils: is a row
  * referenced by rows of another entity? A reference is a property of another mapped entity named like
- * the row's id property (courseId, gradeMajorId, ...) that holds the row's id. Read-only views
- * (@Subselect) only show rows again and are not references.
+ * the row's id property (courseId, gradeMajorId, ...), or, for an id property named "id", named like the
+ * entity (theoreticalTaskId), that holds the row's id. Read-only views (@Subselect) only show rows again
+ * and the entity's own child rows (its one-to-many collections that it joins itself, without mappedBy)
+ * are part of it: neither is a reference.
  */
 package com.talvirio.component.quote;
 
+import java.lang.reflect.AnnotatedElement;
+
 import javax.persistence.EntityManager;
+import javax.persistence.OneToMany;
 import javax.persistence.PersistenceContext;
 import javax.persistence.metamodel.Attribute;
 import javax.persistence.metamodel.EntityType;
@@ -27,10 +32,16 @@ public class QuoteExistUtils {
 	public static boolean isExist(Object entityOrId, Class<?> entityClass) {
 		EntityType<?> type = entityManager.getMetamodel().entity(entityClass);
 		String idName = type.getId(type.getIdType().getJavaType()).getName();
+		if ("id".equals(idName)) {
+			idName = Character.toLowerCase(entityClass.getSimpleName().charAt(0)) + entityClass.getSimpleName().substring(1) + "Id";
+		}
 		Object id = entityOrId instanceof String ? entityOrId
 				: entityManager.getEntityManagerFactory().getPersistenceUnitUtil().getIdentifier(entityOrId);
 		for (EntityType<?> other : entityManager.getMetamodel().getEntities()) {
-			if (other.getJavaType() == entityClass || other.getJavaType().isAnnotationPresent(Subselect.class)) {
+			if (other.getJavaType() == entityClass || other.getJavaType().isAnnotationPresent(Subselect.class)
+					|| type.getPluralAttributes().stream().anyMatch(p -> p.getElementType().getJavaType() == other.getJavaType()
+							&& ((AnnotatedElement) p.getJavaMember()).isAnnotationPresent(OneToMany.class)
+							&& ((AnnotatedElement) p.getJavaMember()).getAnnotation(OneToMany.class).mappedBy().isEmpty())) {
 				continue;
 			}
 			for (Attribute<?, ?> attribute : other.getAttributes()) {

@@ -22,6 +22,12 @@ public class SchoolCalendar {
 
 	private Integer isCurrentSemester;
 
+	/** 教学周数 */
+	private Integer teachWeek;
+
+	/** 每周起始日: 0 星期日, 1 星期一 */
+	private Integer weekStartDay;
+
 	public String getSchoolCalendarId() {
 		return schoolCalendarId;
 	}
@@ -60,5 +66,21 @@ public class SchoolCalendar {
 
 	public void setIsCurrentSemester(Integer isCurrentSemester) {
 		this.isCurrentSemester = isCurrentSemester;
+	}
+
+	public Integer getTeachWeek() {
+		return teachWeek;
+	}
+
+	public void setTeachWeek(Integer teachWeek) {
+		this.teachWeek = teachWeek;
+	}
+
+	public Integer getWeekStartDay() {
+		return weekStartDay;
+	}
+
+	public void setWeekStartDay(Integer weekStartDay) {
+		this.weekStartDay = weekStartDay;
 	}
 }

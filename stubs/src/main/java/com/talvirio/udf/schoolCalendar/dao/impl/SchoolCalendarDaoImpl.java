@@ -21,10 +21,17 @@ public class SchoolCalendarDaoImpl extends BaseDao<SchoolCalendar> implements IS
 	}
 
 	/**
-	 * 校历的全部学期, 按学年、学期排序
+	 * 校历的学期(给出学年、学期时只取该学年学期), 按学年、学期排序
 	 */
 	@Override
 	public List<SchoolCalendar> getList(SchoolCalendarQueryDto queryDto) {
-		return super.getObjectListByHql("from SchoolCalendar order by academicYear, semesterCode", null);
+		StringBuilder hql = new StringBuilder("from SchoolCalendar where 1=1");
+		if (queryDto != null && queryDto.getAcademicYear() != null) {
+			hql.append(" and academicYear = :academicYear");
+		}
+		if (queryDto != null && queryDto.getSemesterCode() != null) {
+			hql.append(" and semesterCode = :semesterCode");
+		}
+		return super.getObjectListByHql(hql.append(" order by academicYear, semesterCode").toString(), queryDto);
 	}
 }

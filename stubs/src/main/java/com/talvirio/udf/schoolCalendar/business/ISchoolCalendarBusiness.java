@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the platform's school calendar service.
+ */
+package com.talvirio.udf.schoolCalendar.business;
+
+import com.talvirio.udf.schoolCalendar.dto.SchoolCalendarDto;
+import com.talvirio.udf.schoolCalendar.dto.SchoolCalendarQueryDto;
+
+public interface ISchoolCalendarBusiness {
+
+	SchoolCalendarDto getItemBySemester(SchoolCalendarQueryDto queryDto);
+
+	int getTeachWeek(SchoolCalendarQueryDto queryDto);
+}
