@@ -311,7 +311,7 @@ public class ManualArrangeBusinessImpl implements IManualArrangeBusiness {
 					
 					//老师是否冲突
 					if(queryDto.getDetectionTeacher() == 1 && teacherList.size()>0){
-						String teacherIds = item.getTheoreticalTask().getTeacherId();
+						String teacherIds = item.getTheoreticalTask().getUserIdList();
 						if(StringUtils.isNoneEmpty(teacherIds)){
 							for (String teacherId : teacherList) {
 								if(teacherIds.contains(teacherId)){
@@ -411,8 +411,10 @@ public class ManualArrangeBusinessImpl implements IManualArrangeBusiness {
 		BeanUtils.copyProperties(schedulingTaskDto, queryDto);
 		List<String> arrangeSection = getArrangeSection(queryDto);
 		
+		//安排节次中找出可安排的节次
+		List<String> section = arrangeSection(schedulingTaskDto, arrangeSection);
 		//若为更新操作，则删除原来的操作后重新新增
-		if(StringUtils.isNoneEmpty(schedulingTaskDto.getSchedulingTaskId())){
+		if(StringUtils.isNoneEmpty(schedulingTaskDto.getSchedulingTaskId()) && section.size() == schedulingTaskDto.getContinBlwdwnCount()){
 			ArrangeQueryDto deleteQueryDto = new ArrangeQueryDto();
 			deleteQueryDto.setSchedulingTaskId(schedulingTaskDto.getSchedulingTaskId());
 			SchedulingTask schedulingTask = taskDao.getItem(deleteQueryDto);
@@ -420,8 +422,6 @@ public class ManualArrangeBusinessImpl implements IManualArrangeBusiness {
 				taskDao.delete(schedulingTask);
 			}
 		}
-		//安排节次中找出可安排的节次
-		List<String> section = arrangeSection(schedulingTaskDto, arrangeSection);
 		
 		String teachRoom = "";
 		//若可用节次数等于需安排节次数

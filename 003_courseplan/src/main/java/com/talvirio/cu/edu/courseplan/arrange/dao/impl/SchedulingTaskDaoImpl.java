@@ -36,7 +36,7 @@ public class SchedulingTaskDaoImpl extends BaseDao<SchedulingTask> implements IS
 		}
 		
 		if(StringUtils.isNoneEmpty(weekSection)) {//排课周次
-			hql.append(" and courseArrangeSection=:weekSection");
+			hql.append(" and courseArrangeWeekly=:courseArrangeWeekly");
 		}
 		
 		return super.getObjectListByHql(hql.toString(), queryDto);
