@@ -43,7 +43,7 @@ class TheoreticalSettingsControllerTest extends CoursePlanTest {
 		c1 = termCourses("C101", "C102")[0];
 		plans = plans("C101");
 		first = teachingClass(c1, plans.get(0), "C101-01", "u-teacher", "\"cl1\",\"cl2\"", "");
-		second = teachingClass(c1, plans.get(1), "C101-02", "u-teacher2", "\"cl3\"",
+		second = teachingClass(c1, plans.get(1), "C101-02", "u-t002", "\"cl3\"",
 				",\"campusId\":\"c1\",\"buildingId\":\"b1\",\"teachroomId\":\"v102\",\"teachroomTypeCode\":\"1\"");
 	}
 
@@ -82,7 +82,7 @@ class TheoreticalSettingsControllerTest extends CoursePlanTest {
 		List<String> ids = teachingClassIds(c1, plans);
 
 		save(saveTheory(c1, plans, first.replace("{", "{\"id\":\"" + ids.get(0) + "\",").replace(":50", ":55")
-				.replace("\"u-teacher\"", "\"u-teacher\",\"u-teacher2\"")));
+				.replace("\"u-teacher\"", "\"u-teacher\",\"u-t002\"")));
 		mvc.perform(theoryList()).andExpect(jsonPath("$.data", hasSize(1)))
 				.andExpect(jsonPath("$.data[0].teachingClassMemberCount").value(55))
 				.andExpect(jsonPath("$.data[0].teachers", hasSize(2)));
