@@ -19,6 +19,10 @@ public class Teacher {
 
 	private String teacherName;
 
+	private String departmentId;
+
+	private String teacherTypeCode;
+
 	public String getUserId() {
 		return userId;
 	}
@@ -41,5 +45,21 @@ public class Teacher {
 
 	public void setTeacherName(String teacherName) {
 		this.teacherName = teacherName;
+	}
+
+	public String getDepartmentId() {
+		return departmentId;
+	}
+
+	public void setDepartmentId(String departmentId) {
+		this.departmentId = departmentId;
+	}
+
+	public String getTeacherTypeCode() {
+		return teacherTypeCode;
+	}
+
+	public void setTeacherTypeCode(String teacherTypeCode) {
+		this.teacherTypeCode = teacherTypeCode;
 	}
 }
