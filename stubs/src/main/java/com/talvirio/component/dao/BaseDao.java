@@ -62,6 +62,21 @@ public abstract class BaseDao<T> {
 		return ((Number) createQuery(countHql, param).uniqueResult()).intValue();
 	}
 
+	/**
+	 * 查询的行数: hql 为列表查询(去掉 order by 计数)或已是 select count(...) 查询
+	 */
+	public int getObjectCountByHql(String hql, Object param, boolean b) {
+		return hql.trim().toLowerCase().startsWith("select count(") ? getCountByHql(hql, param) : count(hql, param);
+	}
+
+	/**
+	 * 唯一的一行; 没有时为 null
+	 */
+	public <E> E getSingeObjectByHql(String hql, Object param, boolean b) {
+		List<E> list = this.<E>createQuery(hql, param).setMaxResults(1).list();
+		return list.isEmpty() ? null : list.get(0);
+	}
+
 	public T getObjectById(Class<T> c, Serializable id) {
 		return getSession().get(c, id);
 	}
@@ -94,7 +109,8 @@ public abstract class BaseDao<T> {
 		while (order.find()) {
 			last = order.start();
 		}
-		if (last >= 0 && body.indexOf(')', last) < 0) {
+		String tail = last < 0 ? "" : body.substring(last);
+		if (last >= 0 && tail.chars().filter(c -> c == '(').count() == tail.chars().filter(c -> c == ')').count()) {
 			body = body.substring(0, last);
 		}
 		Matcher select = SELECT.matcher(body);

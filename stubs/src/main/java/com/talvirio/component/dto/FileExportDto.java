@@ -3,6 +3,8 @@
  */
 package com.talvirio.component.dto;
 
+import java.io.File;
+
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 
 public class FileExportDto {
@@ -10,6 +12,8 @@ public class FileExportDto {
 	private XSSFWorkbook workbook;
 
 	private String fileName;
+
+	private File file;
 
 	public XSSFWorkbook getWorkbook() {
 		return workbook;
@@ -25,5 +29,13 @@ public class FileExportDto {
 
 	public void setFileName(String fileName) {
 		this.fileName = fileName;
+	}
+
+	public File getFile() {
+		return file;
+	}
+
+	public void setFile(File file) {
+		this.file = file;
 	}
 }

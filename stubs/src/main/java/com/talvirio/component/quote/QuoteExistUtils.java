@@ -1,8 +1,9 @@
 /*
  * Stand-in for the maker's framework class com.talvirio.component.quote.QuoteExistUtils: is a row
- * referenced by rows of another entity? A reference is a property of another mapped entity named like
- * the row's id property (courseId, gradeMajorId, ...) that holds the row's id. Read-only views
- * (@Subselect) only show rows again and are not references.
+ * referenced by rows of another entity? Where the mapping has foreign keys to the row's class (@ManyToOne
+ * associations), a reference is a row of such an association; otherwise it is a property of another mapped
+ * entity named like the row's id property (courseId, gradeMajorId, ...) that holds the row's id, that
+ * entity's own id aside. Read-only views (@Subselect) only show rows again and are not references.
  */
 package com.talvirio.component.quote;
 
@@ -10,6 +11,7 @@ import javax.persistence.EntityManager;
 import javax.persistence.PersistenceContext;
 import javax.persistence.metamodel.Attribute;
 import javax.persistence.metamodel.EntityType;
+import javax.persistence.metamodel.SingularAttribute;
 
 import org.hibernate.annotations.Subselect;
 import org.springframework.stereotype.Component;
@@ -29,15 +31,28 @@ public class QuoteExistUtils {
 		String idName = type.getId(type.getIdType().getJavaType()).getName();
 		Object id = entityOrId instanceof String ? entityOrId
 				: entityManager.getEntityManagerFactory().getPersistenceUnitUtil().getIdentifier(entityOrId);
+		boolean foreignKeys = false;
+		for (EntityType<?> other : entityManager.getMetamodel().getEntities()) {
+			for (Attribute<?, ?> attribute : other.getAttributes()) {
+				foreignKeys |= isForeignKey(attribute, entityClass);
+			}
+		}
 		for (EntityType<?> other : entityManager.getMetamodel().getEntities()) {
 			if (other.getJavaType() == entityClass || other.getJavaType().isAnnotationPresent(Subselect.class)) {
 				continue;
 			}
 			for (Attribute<?, ?> attribute : other.getAttributes()) {
-				if (attribute.getName().equals(idName)
-						&& attribute.getPersistentAttributeType() == Attribute.PersistentAttributeType.BASIC) {
+				String property;
+				if (foreignKeys) {
+					property = isForeignKey(attribute, entityClass) ? attribute.getName() + "." + idName : null;
+				} else {
+					property = attribute.getName().equals(idName)
+							&& attribute.getPersistentAttributeType() == Attribute.PersistentAttributeType.BASIC
+							&& !((SingularAttribute<?, ?>) attribute).isId() ? idName : null;
+				}
+				if (property != null) {
 					Long count = entityManager.createQuery("select count(*) from " + other.getName() + " where "
-							+ idName + " = :id", Long.class).setParameter("id", id).getSingleResult();
+							+ property + " = :id", Long.class).setParameter("id", id).getSingleResult();
 					if (count > 0) {
 						return true;
 					}
@@ -45,5 +60,10 @@ public class QuoteExistUtils {
 			}
 		}
 		return false;
+	}
+
+	private static boolean isForeignKey(Attribute<?, ?> attribute, Class<?> entityClass) {
+		return attribute.getPersistentAttributeType() == Attribute.PersistentAttributeType.MANY_TO_ONE
+				&& attribute.getJavaType() == entityClass;
 	}
 }

@@ -3,9 +3,13 @@
  */
 package com.talvirio.po.udf;
 
+import java.util.Date;
+
 import javax.persistence.Entity;
 import javax.persistence.Id;
 import javax.persistence.Table;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
 
 @Entity
 @Table(name = "UDF_USER")
@@ -29,6 +33,26 @@ public class User {
 
 	/** 用户负责的校区, 以逗号分隔的 id */
 	private String campusIds;
+
+	private String accountPassword;
+
+	private Integer accountType;
+
+	private Integer userType;
+
+	private Integer isEnabled;
+
+	private Integer orderNo;
+
+	@Temporal(TemporalType.TIMESTAMP)
+	private Date createTime;
+
+	private String createUserId;
+
+	@Temporal(TemporalType.TIMESTAMP)
+	private Date updateTime;
+
+	private String updateUserId;
 
 	public String getUserId() {
 		return userId;
@@ -84,5 +108,77 @@ public class User {
 
 	public void setCampusIds(String campusIds) {
 		this.campusIds = campusIds;
+	}
+
+	public String getAccountPassword() {
+		return accountPassword;
+	}
+
+	public void setAccountPassword(String accountPassword) {
+		this.accountPassword = accountPassword;
+	}
+
+	public Integer getAccountType() {
+		return accountType;
+	}
+
+	public void setAccountType(Integer accountType) {
+		this.accountType = accountType;
+	}
+
+	public Integer getUserType() {
+		return userType;
+	}
+
+	public void setUserType(Integer userType) {
+		this.userType = userType;
+	}
+
+	public Integer getIsEnabled() {
+		return isEnabled;
+	}
+
+	public void setIsEnabled(Integer isEnabled) {
+		this.isEnabled = isEnabled;
+	}
+
+	public Integer getOrderNo() {
+		return orderNo;
+	}
+
+	public void setOrderNo(Integer orderNo) {
+		this.orderNo = orderNo;
+	}
+
+	public Date getCreateTime() {
+		return createTime;
+	}
+
+	public void setCreateTime(Date createTime) {
+		this.createTime = createTime;
+	}
+
+	public String getCreateUserId() {
+		return createUserId;
+	}
+
+	public void setCreateUserId(String createUserId) {
+		this.createUserId = createUserId;
+	}
+
+	public Date getUpdateTime() {
+		return updateTime;
+	}
+
+	public void setUpdateTime(Date updateTime) {
+		this.updateTime = updateTime;
+	}
+
+	public String getUpdateUserId() {
+		return updateUserId;
+	}
+
+	public void setUpdateUserId(String updateUserId) {
+		this.updateUserId = updateUserId;
 	}
 }

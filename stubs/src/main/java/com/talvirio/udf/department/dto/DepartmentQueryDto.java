@@ -4,6 +4,8 @@
  */
 package com.talvirio.udf.department.dto;
 
+import java.util.List;
+
 public class DepartmentQueryDto {
 
 	private String departmentNo;
@@ -13,6 +15,8 @@ public class DepartmentQueryDto {
 	private String departmentClassCode;
 
 	private String campusId;
+
+	private List<String> departmentIdList;
 
 	public String getDepartmentNo() {
 		return departmentNo;
@@ -44,5 +48,13 @@ public class DepartmentQueryDto {
 
 	public void setCampusId(String campusId) {
 		this.campusId = campusId;
+	}
+
+	public List<String> getDepartmentIdList() {
+		return departmentIdList;
+	}
+
+	public void setDepartmentIdList(List<String> departmentIdList) {
+		this.departmentIdList = departmentIdList;
 	}
 }

@@ -3,7 +3,9 @@
  */
 package com.talvirio.udf.dictionary.business;
 
+import com.talvirio.component.dto.ZtreeDto;
 import com.talvirio.po.udf.Dictionary;
+import com.talvirio.udf.dictionary.dto.DictionaryDto;
 
 import java.util.List;
 
@@ -14,4 +16,8 @@ public interface IDictionaryBusiness {
 	String getDictionaryCodeByName(List<Dictionary> list, String name);
 
 	Dictionary getByCode(String parentCode, String code);
+
+	List<DictionaryDto> getListByParentCode(String parentCode);
+
+	List<ZtreeDto> getTreeListByParentCode(String parentCode);
 }

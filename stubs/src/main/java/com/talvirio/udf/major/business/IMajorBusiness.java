@@ -10,5 +10,7 @@ import java.util.List;
 
 public interface IMajorBusiness {
 
+	MajorDto getItem(String majorId);
+
 	List<MajorDto> getList(MajorQueryDto queryDto);
 }

@@ -11,6 +11,10 @@ public class MajorDto {
 
 	private String departmentId;
 
+	private String majorId;
+
+	private Integer educationSys;
+
 	public String getName() {
 		return name;
 	}
@@ -33,5 +37,21 @@ public class MajorDto {
 
 	public void setDepartmentId(String departmentId) {
 		this.departmentId = departmentId;
+	}
+
+	public String getMajorId() {
+		return majorId;
+	}
+
+	public void setMajorId(String majorId) {
+		this.majorId = majorId;
+	}
+
+	public Integer getEducationSys() {
+		return educationSys;
+	}
+
+	public void setEducationSys(Integer educationSys) {
+		this.educationSys = educationSys;
 	}
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the platform's major query: departmentId ("-1" or blank: all), majorIds (majors to leave
- * out), and the grade and enrolment season the callers carry along.
+ * Stand-in for the platform's major query: departmentId ("-1" or blank: all), majorIds (to the DAO: the only
+ * majors to list; to the service: majors to leave out), and the grade and enrolment season the callers carry along.
  */
 package com.talvirio.udf.major.dto;
 

@@ -7,11 +7,41 @@ public class SchoolCalendarDto {
 
 	private String semesterCodeName;
 
+	private Integer academicYear;
+
+	private String semesterCode;
+
+	private String academicYearSemester;
+
 	public String getSemesterCodeName() {
 		return semesterCodeName;
 	}
 
 	public void setSemesterCodeName(String semesterCodeName) {
 		this.semesterCodeName = semesterCodeName;
+	}
+
+	public Integer getAcademicYear() {
+		return academicYear;
+	}
+
+	public void setAcademicYear(Integer academicYear) {
+		this.academicYear = academicYear;
+	}
+
+	public String getSemesterCode() {
+		return semesterCode;
+	}
+
+	public void setSemesterCode(String semesterCode) {
+		this.semesterCode = semesterCode;
+	}
+
+	public String getAcademicYearSemester() {
+		return academicYearSemester;
+	}
+
+	public void setAcademicYearSemester(String academicYearSemester) {
+		this.academicYearSemester = academicYearSemester;
 	}
 }

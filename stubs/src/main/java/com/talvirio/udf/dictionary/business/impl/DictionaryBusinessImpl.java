@@ -3,9 +3,12 @@
  */
 package com.talvirio.udf.dictionary.business.impl;
 
+import com.talvirio.component.dto.ZtreeDto;
 import com.talvirio.po.udf.Dictionary;
 import com.talvirio.udf.dictionary.business.IDictionaryBusiness;
+import com.talvirio.udf.dictionary.dto.DictionaryDto;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.persistence.EntityManager;
@@ -47,5 +50,35 @@ public class DictionaryBusinessImpl implements IDictionaryBusiness {
 				.createQuery("from Dictionary where parentCode = :parentCode and code = :code", Dictionary.class)
 				.setParameter("parentCode", parentCode).setParameter("code", code).getResultList();
 		return list.isEmpty() ? null : list.get(0);
+	}
+
+	/**
+	 * 某个字典的全部项(代码与名称), 按代码排序
+	 */
+	@Override
+	public List<DictionaryDto> getListByParentCode(String parentCode) {
+		List<DictionaryDto> list = new ArrayList<DictionaryDto>();
+		for (Dictionary item : getListByCode(parentCode)) {
+			DictionaryDto dto = new DictionaryDto();
+			dto.setCode(item.getCode());
+			dto.setDataDictionaryName(item.getDataDictionaryName());
+			list.add(dto);
+		}
+		return list;
+	}
+
+	/**
+	 * 树形字典的节点(代码与名称); 此处的字典只有一层
+	 */
+	@Override
+	public List<ZtreeDto> getTreeListByParentCode(String parentCode) {
+		List<ZtreeDto> list = new ArrayList<ZtreeDto>();
+		for (Dictionary item : getListByCode(parentCode)) {
+			ZtreeDto node = new ZtreeDto();
+			node.setCode(item.getCode());
+			node.setName(item.getDataDictionaryName());
+			list.add(node);
+		}
+		return list;
 	}
 }

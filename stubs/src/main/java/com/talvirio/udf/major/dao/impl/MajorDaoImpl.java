@@ -17,7 +17,7 @@ import org.springframework.stereotype.Repository;
 public class MajorDaoImpl extends BaseDao<Major> implements IMajorDao {
 
 	/**
-	 * 专业, 按专业代码排序: 给出院系时只取其下的, 给出 majorIds 时不取这些
+	 * 专业, 按专业代码排序: 给出院系时只取其下的, 给出 majorIds 时只取这些(空表则没有)
 	 */
 	@Override
 	public List<Major> getAllList(MajorQueryDto queryDto) {
@@ -25,8 +25,8 @@ public class MajorDaoImpl extends BaseDao<Major> implements IMajorDao {
 		if (StringUtils.isNotBlank(queryDto.getDepartmentId()) && !"-1".equals(queryDto.getDepartmentId())) {
 			hql.append(" and departmentId = :departmentId");
 		}
-		if (queryDto.getMajorIds() != null && queryDto.getMajorIds().size() > 0) {
-			hql.append(" and majorId not in :majorIds");
+		if (queryDto.getMajorIds() != null) {
+			hql.append(queryDto.getMajorIds().isEmpty() ? " and 1=0" : " and majorId in :majorIds");
 		}
 		hql.append(" order by majorNo");
 		return super.getObjectListByHql(hql.toString(), queryDto);
