@@ -9,7 +9,7 @@ import org.hibernate.annotations.Synchronize;
 
 /**
  * 查询开课计划(不到行政班级, 只读)
- * 视图: 生效的开课计划(tempFlag = 0) ⨝ 年级专业 ⨝ 专业 ⨝ 课程, 带行政班级数; 班级数由 007 的班级表给出, 其加入之前为 0
+ * 视图: 生效的开课计划(tempFlag = 0) ⨝ 年级专业 ⨝ 专业 ⨝ 课程, 带该年级专业的(未删除的)行政班级数
  */
 @Entity
 @Immutable
@@ -18,14 +18,16 @@ import org.hibernate.annotations.Synchronize;
 		+ "p.is_core_curriculum, p.course_id, c.course_no, c.name, c.name as course_name, kd.department_name as "
 		+ "start_unit, c.tache_type_code, c.credit, p.total_period, p.theory_period, p.experi_period, "
 		+ "p.practice_period, p.other_period, p.week_period, p.week_num, p.check_way_code, p.course_type_code, "
-		+ "p.course_attribute_code, 0 as class_number "
+		+ "p.course_attribute_code, (select count(*) from STU_CLASS_INFO cl where cl.grade = gm.grade "
+		+ "and cl.major_id = gm.major_id and cl.is_deleted = 0) as class_number "
 		+ "from TRAIN_START_CLASS_PLAN p "
 		+ "join TRAIN_GRADE_MAJOR gm on gm.grade_major_id = p.grade_major_id "
 		+ "join UDF_MAJOR m on m.major_id = gm.major_id "
 		+ "join TRAIN_COURSE c on c.course_id = p.course_id "
 		+ "left join UDF_DEPARTMENT kd on kd.department_id = c.department_id "
 		+ "where p.temp_flag = 0")
-@Synchronize({ "TRAIN_START_CLASS_PLAN", "TRAIN_GRADE_MAJOR", "TRAIN_COURSE", "UDF_MAJOR", "UDF_DEPARTMENT" })
+@Synchronize({ "TRAIN_START_CLASS_PLAN", "TRAIN_GRADE_MAJOR", "TRAIN_COURSE", "UDF_MAJOR", "UDF_DEPARTMENT",
+		"STU_CLASS_INFO" })
 public class StartNoClassPlan {
 
 	@Id

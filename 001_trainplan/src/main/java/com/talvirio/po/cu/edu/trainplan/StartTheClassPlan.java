@@ -9,17 +9,18 @@ import org.hibernate.annotations.Synchronize;
 
 /**
  * 查询开课计划(到行政班级, 只读)
- * 视图: 生效的开课计划(tempFlag = 0) ⨝ 年级专业 ⨝ 专业 ⨝ 院系 ⨝ 校区 ⨝ 课程; 行政班级由 007 的班级表给出, 其加入之前这三列为空, 每个开课计划一行
+ * 视图: 生效的开课计划(tempFlag = 0) ⨝ 年级专业 ⨝ 专业 ⨝ 院系 ⨝ 校区 ⨝ 课程 ⟕ 该年级专业的(未删除的)行政班级;
+ * 每个开课计划每个班级一行(没有班级的计划一行, 班级列为空), id 为开课计划 id 加班级 id
  */
 @Entity
 @Immutable
-@Subselect("select p.startclass_plan_id, p.academic_year, p.semester_code, gm.grade, p.grade_major_id, "
+@Subselect("select p.startclass_plan_id || '_' || coalesce(cl.class_id, '') as id, "
+		+ "p.startclass_plan_id, p.academic_year, p.semester_code, gm.grade, p.grade_major_id, "
 		+ "m.department_id, d.department_name, gm.major_id, m.major_name, cp.campus_name, p.class_type, "
 		+ "p.is_core_curriculum, p.course_id, c.course_no, c.name, c.name as course_name, kd.department_name as "
 		+ "start_unit, c.big_course_code, c.tache_type_code, c.credit, p.total_period, p.theory_period, "
 		+ "p.experi_period, p.practice_period, p.other_period, p.week_period, p.week_num, p.check_way_code, "
-		+ "p.course_type_code, p.course_attribute_code, cast(null as varchar) as class_name, cast(null as "
-		+ "varchar) as class_no, cast(null as int) as preset_number "
+		+ "p.course_type_code, p.course_attribute_code, cl.class_name, cl.class_no, cl.preset_number "
 		+ "from TRAIN_START_CLASS_PLAN p "
 		+ "join TRAIN_GRADE_MAJOR gm on gm.grade_major_id = p.grade_major_id "
 		+ "join UDF_MAJOR m on m.major_id = gm.major_id "
@@ -27,11 +28,15 @@ import org.hibernate.annotations.Synchronize;
 		+ "left join UDF_CAMPUS cp on cp.campus_id = d.campus_id "
 		+ "join TRAIN_COURSE c on c.course_id = p.course_id "
 		+ "left join UDF_DEPARTMENT kd on kd.department_id = c.department_id "
+		+ "left join STU_CLASS_INFO cl on cl.grade = gm.grade and cl.major_id = gm.major_id and cl.is_deleted = 0 "
 		+ "where p.temp_flag = 0")
-@Synchronize({ "TRAIN_START_CLASS_PLAN", "TRAIN_GRADE_MAJOR", "TRAIN_COURSE", "UDF_MAJOR", "UDF_DEPARTMENT", "UDF_CAMPUS" })
+@Synchronize({ "TRAIN_START_CLASS_PLAN", "TRAIN_GRADE_MAJOR", "TRAIN_COURSE", "UDF_MAJOR", "UDF_DEPARTMENT", "UDF_CAMPUS",
+		"STU_CLASS_INFO" })
 public class StartTheClassPlan {
 
 	@Id
+	private String id;
+
 	private String startclassPlanId;
 
 	private Integer academicYear;

@@ -12,7 +12,7 @@ import org.hibernate.annotations.Synchronize;
  */
 @Entity
 @Immutable
-@Subselect("cast(ar.academic_year as varchar) || '_' || ar.semester_code || '_' || c.class_id as id, cast(ar.academic_year as varchar) || '_' || ar.semester_code as academic_year_semester, "
+@Subselect("select cast(ar.academic_year as varchar) || '_' || ar.semester_code || '_' || c.class_id as id, cast(ar.academic_year as varchar) || '_' || ar.semester_code as academic_year_semester, "
 		+ "m.training_level_code, d.department_id, d.department_no, d.department_name, c.class_id, c.class_name, count(*) as student_count "
 		+ "from STU_ARCHIVES_REGISTER ar "
 		+ "join STU_CLASS_INFO c on c.class_id = ar.class_id "

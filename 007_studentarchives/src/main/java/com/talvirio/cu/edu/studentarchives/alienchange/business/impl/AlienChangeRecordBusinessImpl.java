@@ -921,7 +921,7 @@ public class AlienChangeRecordBusinessImpl implements IAlienChangeRecordBusiness
             return;
         }
         for (AlienChangeRecord aRecord : aList) {
-            if (!alienChangeRecord.getRecordId().equals(aRecord.getRecordId()) && (aRecord.getDealTime() != null ? aRecord.getApplyTime().getTime() : aRecord.getApplyTime().getTime()) > alienChangeRecord.getDealTime().getTime()) {
+            if (!alienChangeRecord.getRecordId().equals(aRecord.getRecordId()) && (aRecord.getDealTime() != null ? aRecord.getDealTime().getTime() : aRecord.getApplyTime().getTime()) > alienChangeRecord.getDealTime().getTime()) {
                 throw new BusinessException("应该先取消当前学生更晚时间的“未处理、通过”的学籍异动记录");
             }
         }

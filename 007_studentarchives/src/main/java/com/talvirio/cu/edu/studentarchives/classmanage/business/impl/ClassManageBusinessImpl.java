@@ -235,7 +235,7 @@ public class ClassManageBusinessImpl implements IClassManageBusiness {
 			}
 		}
 		if (dto.getPresetNumber() != null) {
-			boolean result = StringUtil.isMatch("^\\d+{1,4}$", dto.getPresetNumber().toString());
+			boolean result = StringUtil.isMatch("^\\d{1,4}$", dto.getPresetNumber().toString());
 			if (!result) {
 				throw new BusinessException("预设人数格式不正确");
 			}

@@ -44,7 +44,7 @@ public class ClassManageDaoImpl extends BaseDao<ClassInfo> implements IClassMana
         }
         if(StringUtils.isNoneBlank(queryClassDto.getClassName())){
             queryClassDto.setClassName(SqlBuilder.LikeAllAndReplace(queryClassDto.getClassName()));
-            queryClassDto.setClassNo(SqlBuilder.LikeAllAndReplace(queryClassDto.getClassNo()));
+            queryClassDto.setClassNo(SqlBuilder.LikeAllAndReplace(queryClassDto.getClassName()));
             stringBuffer.append(" and (c.className LIKE :className or c.classNo LIKE :classNo)");
         }
         if(StringUtils.isNoneBlank(queryClassDto.getDepartmentId())){
@@ -107,7 +107,7 @@ public class ClassManageDaoImpl extends BaseDao<ClassInfo> implements IClassMana
             query.setIsEnabled(IsEnabled.Enable.getValue());
         }
         if (query.getClassIdList() != null && query.getClassIdList().size() > 0) {
-            stringBuffer.append(" and classId in:classIdList ");
+            stringBuffer.append(" and classId in :classIdList ");
         }
         if (StringUtils.isNoneBlank(query.getUserId())) {
             stringBuffer.append(" and userId=:userId");

@@ -154,16 +154,16 @@ public class ArchivesCardBusinessImpl implements IArchivesCardBusiness{
         path = path.replaceAll("%20", " ");
         String tomcatPath = getClass().getClassLoader().getResource("").getPath();
         tomcatPath = tomcatPath.replaceAll("%20", " ");
-        tomcatPath = tomcatPath.substring(1, tomcatPath.length() - 1);
+        tomcatPath = new File(tomcatPath).getPath();
 
-        FileUtils.deleteDirectory(new File(tomcatPath+"\\学生学籍卡_"+DateUtils.formatSimpleData()));
-        FileUtils.deleteDirectory(new File(tomcatPath+"\\zip"));
+        FileUtils.deleteDirectory(new File(tomcatPath+"/学生学籍卡_"+DateUtils.formatSimpleData()));
+        FileUtils.deleteDirectory(new File(tomcatPath+"/zip"));
         FileExportDto fileExportDto = new FileExportDto();
      //学生学籍卡 文件夹
-        File fileExcel = new File(tomcatPath+"\\学生学籍卡_"+DateUtils.formatSimpleData());
+        File fileExcel = new File(tomcatPath+"/学生学籍卡_"+DateUtils.formatSimpleData());
         fileExcel.mkdirs();
      //压缩文件
-        File fileZip = new File(tomcatPath+"\\zip");
+        File fileZip = new File(tomcatPath+"/zip");
         fileZip.mkdirs();
         List<StudentArchivesDto> classStudentList = getList(queryStudentDto);
         //获取班级
@@ -612,7 +612,7 @@ public class ArchivesCardBusinessImpl implements IArchivesCardBusiness{
                 }
             }
             try {
-                FileOutputStream fileOutputStream = new FileOutputStream(tomcatPath+"\\学生学籍卡_"+DateUtils.formatSimpleData()+"\\"+haveStudentClassDto.getClassName()+"学籍卡.xlsx");
+                FileOutputStream fileOutputStream = new FileOutputStream(tomcatPath+"/学生学籍卡_"+DateUtils.formatSimpleData()+"/"+haveStudentClassDto.getClassName()+"学籍卡.xlsx");
                 workbook.write(fileOutputStream);
                 fileOutputStream.close();
             } catch (IOException e) {
@@ -620,8 +620,8 @@ public class ArchivesCardBusinessImpl implements IArchivesCardBusiness{
             }
         }
         try {
-            ZipUtils.zip(tomcatPath+"\\学生学籍卡_"+DateUtils.formatSimpleData(), tomcatPath+"\\zip", "学生学籍卡_"+DateUtils.formatSimpleData()+".zip");
-            fileExportDto.setFile(new File(tomcatPath+"\\zip"+File.separatorChar+"学生学籍卡_"+DateUtils.formatSimpleData()+".zip"));
+            ZipUtils.zip(tomcatPath+"/学生学籍卡_"+DateUtils.formatSimpleData(), tomcatPath+"/zip", "学生学籍卡_"+DateUtils.formatSimpleData()+".zip");
+            fileExportDto.setFile(new File(tomcatPath+"/zip"+File.separatorChar+"学生学籍卡_"+DateUtils.formatSimpleData()+".zip"));
             fileExportDto.setFileName("学生学籍卡_"+DateUtils.formatSimpleData()+".zip");
         } catch (Exception e) {
             e.printStackTrace();

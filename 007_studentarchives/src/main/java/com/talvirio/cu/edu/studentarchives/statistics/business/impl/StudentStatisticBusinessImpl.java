@@ -320,7 +320,7 @@ public class StudentStatisticBusinessImpl implements IStudentStatisticBusiness {
 				}
 			}
 		}
-		Boolean containTrainingLevel = queryDto.getContainTrainingLevel()==null?false:true;
+		Boolean containTrainingLevel = queryDto.getContainTrainingLevel()==null?false:queryDto.getContainTrainingLevel();
 
 		XSSFWorkbook workbook=null;
 		String fileName = null;

@@ -74,8 +74,8 @@ public class StudentArchivesCardController {
         // Remove the temporary export directories under the classes path
         String TomcatPath = this.getClass().getClassLoader().getResource("").getPath();
         TomcatPath = TomcatPath.replaceAll("%20", " ");
-        TomcatPath = TomcatPath.substring(1, TomcatPath.length() - 1);
-        FileUtils.deleteDirectory(new File(TomcatPath + "\\学生学籍卡_" + DateUtils.formatSimpleData()));
-        FileUtils.deleteDirectory(new File(TomcatPath + "\\zip"));
+        TomcatPath = new File(TomcatPath).getPath();
+        FileUtils.deleteDirectory(new File(TomcatPath + "/学生学籍卡_" + DateUtils.formatSimpleData()));
+        FileUtils.deleteDirectory(new File(TomcatPath + "/zip"));
     }
 }

@@ -2896,7 +2896,7 @@ public class StudentBusinessImpl implements IStudentBusiness {
 		boolean isOper;
 		for (StudentSettingFields field : poFields) {
 			isOper = false;
-			if (StringUtils.isNoneBlank(ids)) {
+			if (ids != null && StringUtils.isNoneBlank(ids)) {
 				for (String fieldId : ids) {
 					if (fieldId.equals(field.getFieldId())) {
 						field.setIsOpen(IsOpened.OPEN.getValue());
@@ -3070,9 +3070,9 @@ public class StudentBusinessImpl implements IStudentBusiness {
 			}
 		}
 		
-		if(queryStudentDto.getAlienChangeCategoryCode().equals(AlienChangeCategory.ZSB.getValue())){
+		if(AlienChangeCategory.ZSB.getValue().equals(queryStudentDto.getAlienChangeCategoryCode())){
 			queryStudentDto.setTrainingLevelCode(TrainingLevelCode.Specialty.getValue().toString());
-		}else if(queryStudentDto.getAlienChangeCategoryCode().equals(AlienChangeCategory.BZZ.getValue())){
+		}else if(AlienChangeCategory.BZZ.getValue().equals(queryStudentDto.getAlienChangeCategoryCode())){
 			queryStudentDto.setTrainingLevelCode(TrainingLevelCode.Undergraduate.getValue().toString());
 		}
 		queryStudentDto.setCurrentStatusCode(CurrentStatus.BIYE.getValue());

@@ -124,6 +124,9 @@ public class StudentDaoImpl extends BaseDao<Student> implements IStudentDao{
 		if (StringUtils.isNoneEmpty(trainingLevelCode) && !trainingLevelCode.equals("-1")) {
 			hql.append(" and trainingLevelCode = :trainingLevelCode");
 		}
+		if (queryStudentDto.getIds()!=null) {
+			hql.append(" and userId in :ids");
+		}
 		hql.append(" order by studentNo ");
 		List<Student> studentList = super.getObjectListByHql(hql.toString(), queryStudentDto);
 		return studentList;
