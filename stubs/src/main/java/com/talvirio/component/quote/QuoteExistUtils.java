@@ -1,10 +1,11 @@
 /*
  * Stand-in for the maker's framework class com.talvirio.component.quote.QuoteExistUtils: is a row
- * referenced by rows of another entity? A reference is a property of another mapped entity named like
- * the row's id property (courseId, gradeMajorId, ...), or, for an id property named "id", named like the
- * entity (theoreticalTaskId), that holds the row's id. Read-only views (@Subselect) only show rows again
- * and the entity's own child rows (its one-to-many collections that it joins itself, without mappedBy)
- * are part of it: neither is a reference.
+ * referenced by rows of another entity? Where the mapping has foreign keys to the row's class (@ManyToOne
+ * associations), a reference is a row of such an association; otherwise it is a property of another mapped
+ * entity named like the row's id property (courseId, gradeMajorId, ...), or, for an id property named "id",
+ * named like the entity (theoreticalTaskId), that holds the row's id, that entity's own id aside. Read-only
+ * views (@Subselect) only show rows again and the entity's own child rows (its one-to-many collections that
+ * it joins itself, without mappedBy) are part of it: neither is a reference.
  */
 package com.talvirio.component.quote;
 
@@ -15,6 +16,7 @@ import javax.persistence.OneToMany;
 import javax.persistence.PersistenceContext;
 import javax.persistence.metamodel.Attribute;
 import javax.persistence.metamodel.EntityType;
+import javax.persistence.metamodel.SingularAttribute;
 
 import org.hibernate.annotations.Subselect;
 import org.springframework.stereotype.Component;
@@ -34,12 +36,19 @@ public class QuoteExistUtils {
 			return false;
 		}
 		EntityType<?> type = entityManager.getMetamodel().entity(entityClass);
-		String idName = type.getId(type.getIdType().getJavaType()).getName();
+		String idProperty = type.getId(type.getIdType().getJavaType()).getName();
+		String idName = idProperty;
 		if ("id".equals(idName)) {
 			idName = Character.toLowerCase(entityClass.getSimpleName().charAt(0)) + entityClass.getSimpleName().substring(1) + "Id";
 		}
 		Object id = entityOrId instanceof String ? entityOrId
 				: entityManager.getEntityManagerFactory().getPersistenceUnitUtil().getIdentifier(entityOrId);
+		boolean foreignKeys = false;
+		for (EntityType<?> other : entityManager.getMetamodel().getEntities()) {
+			for (Attribute<?, ?> attribute : other.getAttributes()) {
+				foreignKeys |= isForeignKey(attribute, entityClass);
+			}
+		}
 		for (EntityType<?> other : entityManager.getMetamodel().getEntities()) {
 			if (other.getJavaType() == entityClass || other.getJavaType().isAnnotationPresent(Subselect.class)
 					|| type.getPluralAttributes().stream().anyMatch(p -> p.getElementType().getJavaType() == other.getJavaType()
@@ -48,10 +57,17 @@ public class QuoteExistUtils {
 				continue;
 			}
 			for (Attribute<?, ?> attribute : other.getAttributes()) {
-				if (attribute.getName().equals(idName)
-						&& attribute.getPersistentAttributeType() == Attribute.PersistentAttributeType.BASIC) {
+				String property;
+				if (foreignKeys) {
+					property = isForeignKey(attribute, entityClass) ? attribute.getName() + "." + idProperty : null;
+				} else {
+					property = attribute.getName().equals(idName)
+							&& attribute.getPersistentAttributeType() == Attribute.PersistentAttributeType.BASIC
+							&& !((SingularAttribute<?, ?>) attribute).isId() ? idName : null;
+				}
+				if (property != null) {
 					Long count = entityManager.createQuery("select count(*) from " + other.getName() + " where "
-							+ idName + " = :id", Long.class).setParameter("id", id).getSingleResult();
+							+ property + " = :id", Long.class).setParameter("id", id).getSingleResult();
 					if (count > 0) {
 						return true;
 					}
@@ -59,5 +75,10 @@ public class QuoteExistUtils {
 			}
 		}
 		return false;
+	}
+
+	private static boolean isForeignKey(Attribute<?, ?> attribute, Class<?> entityClass) {
+		return attribute.getPersistentAttributeType() == Attribute.PersistentAttributeType.MANY_TO_ONE
+				&& attribute.getJavaType() == entityClass;
 	}
 }

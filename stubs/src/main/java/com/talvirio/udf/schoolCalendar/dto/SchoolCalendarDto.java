@@ -10,6 +10,12 @@ public class SchoolCalendarDto {
 	/** 每周起始日: 0 星期日, 1 星期一 */
 	private int weekStartDay;
 
+	private Integer academicYear;
+
+	private String semesterCode;
+
+	private String academicYearSemester;
+
 	public String getSemesterCodeName() {
 		return semesterCodeName;
 	}
@@ -24,5 +30,29 @@ public class SchoolCalendarDto {
 
 	public void setWeekStartDay(int weekStartDay) {
 		this.weekStartDay = weekStartDay;
+	}
+
+	public Integer getAcademicYear() {
+		return academicYear;
+	}
+
+	public void setAcademicYear(Integer academicYear) {
+		this.academicYear = academicYear;
+	}
+
+	public String getSemesterCode() {
+		return semesterCode;
+	}
+
+	public void setSemesterCode(String semesterCode) {
+		this.semesterCode = semesterCode;
+	}
+
+	public String getAcademicYearSemester() {
+		return academicYearSemester;
+	}
+
+	public void setAcademicYearSemester(String academicYearSemester) {
+		this.academicYearSemester = academicYearSemester;
 	}
 }

@@ -6,14 +6,14 @@ package com.talvirio.udf.schoolCalendar.business.impl;
 import com.talvirio.po.udf.SchoolCalendar;
 import com.talvirio.udf.schoolCalendar.business.ISchoolCalendarBusiness;
 import com.talvirio.udf.schoolCalendar.dao.ISchoolCalendarDao;
+import com.talvirio.udf.schoolCalendar.dto.SchoolCalendarCommonDto;
 import com.talvirio.udf.schoolCalendar.dto.SchoolCalendarDto;
 import com.talvirio.udf.schoolCalendar.dto.SchoolCalendarQueryDto;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.annotation.Resource;
-import javax.persistence.EntityManager;
-import javax.persistence.PersistenceContext;
 
 import org.springframework.beans.BeanUtils;
 import org.springframework.stereotype.Service;
@@ -23,9 +23,6 @@ import org.springframework.transaction.annotation.Transactional;
 @Transactional
 public class SchoolCalendarBusinessImpl implements ISchoolCalendarBusiness {
 
-	@PersistenceContext
-	private EntityManager entityManager;
-
 	@Resource
 	private ISchoolCalendarDao schoolCalendarDao;
 
@@ -34,9 +31,12 @@ public class SchoolCalendarBusinessImpl implements ISchoolCalendarBusiness {
 	 */
 	@Override
 	public SchoolCalendar getCurrentItem() {
-		List<SchoolCalendar> list = entityManager
-				.createQuery("from SchoolCalendar where isCurrentSemester = 1", SchoolCalendar.class).getResultList();
-		return list.isEmpty() ? null : list.get(0);
+		for (SchoolCalendar calendar : schoolCalendarDao.getList(null)) {
+			if (Integer.valueOf(1).equals(calendar.getIsCurrentSemester())) {
+				return calendar;
+			}
+		}
+		return null;
 	}
 
 	/**
@@ -60,5 +60,36 @@ public class SchoolCalendarBusinessImpl implements ISchoolCalendarBusiness {
 	public int getTeachWeek(SchoolCalendarQueryDto queryDto) {
 		List<SchoolCalendar> list = schoolCalendarDao.getList(queryDto);
 		return list.isEmpty() || list.get(0).getTeachWeek() == null ? 0 : list.get(0).getTeachWeek();
+	}
+
+	/**
+	 * 全部学期; academicYearSemester 为学期的名称
+	 */
+	@Override
+	public List<SchoolCalendarDto> getAll() {
+		List<SchoolCalendarDto> list = new ArrayList<SchoolCalendarDto>();
+		for (SchoolCalendar calendar : schoolCalendarDao.getList(null)) {
+			SchoolCalendarDto dto = new SchoolCalendarDto();
+			BeanUtils.copyProperties(calendar, dto);
+			dto.setAcademicYearSemester(calendar.getSemesterCodeName());
+			list.add(dto);
+		}
+		return list;
+	}
+
+	/**
+	 * 学期下拉: value 为 学年_学期 (2026_1), name 为学期的名称
+	 */
+	@Override
+	public List<SchoolCalendarCommonDto> getSemesterList() {
+		List<SchoolCalendarCommonDto> list = new ArrayList<SchoolCalendarCommonDto>();
+		for (SchoolCalendar calendar : schoolCalendarDao.getList(null)) {
+			SchoolCalendarCommonDto dto = new SchoolCalendarCommonDto();
+			dto.setValue(calendar.getAcademicYear() + "_" + calendar.getSemesterCode());
+			dto.setName(calendar.getSemesterCodeName());
+			dto.setIsCurrentSemester(calendar.getIsCurrentSemester());
+			list.add(dto);
+		}
+		return list;
 	}
 }
