@@ -22,6 +22,7 @@ INSERT INTO UDF_DICTIONARY (DICTIONARY_ID, PARENT_CODE, CODE, DATA_DICTIONARY_NA
 ('d-attr-1', 'GTA_COURSE_ATTRIBUTE', '1', '必修'),
 ('d-attr-2', 'GTA_COURSE_ATTRIBUTE', '2', '选修'),
 ('d-attr-3', 'GTA_COURSE_ATTRIBUTE', '3', '通识'),
+('d-attr-4', 'GTA_COURSE_ATTRIBUTE', '4', '限选'),
 ('d-big-1', 'GTA_COURSE_BIG_CATEGORY', '1', '理论课'),
 ('d-big-2', 'GTA_COURSE_BIG_CATEGORY', '2', '实验课'),
 ('d-tache-1', 'GTA_TACHE_CATEGORY', '1', '实习'),

@@ -111,7 +111,8 @@ public abstract class BaseDao<T> {
 		while (order.find()) {
 			last = order.start();
 		}
-		if (last >= 0 && body.indexOf(')', last) < 0) {
+		String tail = last >= 0 ? body.substring(last) : "";
+		if (last >= 0 && tail.replace("(", "").length() == tail.replace(")", "").length()) {
 			body = body.substring(0, last);
 		}
 		Matcher select = SELECT.matcher(body);

@@ -14,6 +14,7 @@ import javax.annotation.Resource;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.BeanUtils;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
@@ -51,6 +52,7 @@ public class CourseScoreSetController {
 	
 	@RequestMapping("/updateByMajor")
 	@AuthorityValidate(AuthCode.Graduation_RuleSeting_RequirementCourseScroe_Set)
+	@Transactional
 	public ResultResponse updateByMajor(@RequestBody ArrayList<CourseScoreSetDto> courseScoreSetDtoList)throws Exception {
 		ResultResponse result = new ResultResponse();
 		if(courseScoreSetDtoList!=null && courseScoreSetDtoList.size() > 0){

@@ -50,7 +50,7 @@ public class StudentInfoDaoImpl extends BaseDao<StudentInfo> implements IStudent
 		List<String> ids = graduateStudentQueryDto.getIds();
 	    
 		if (graduategrade != null && graduategrade > 0) {
-			hql.append(whereAnd + " graduategrade = :graduategrade");
+			hql.append(whereAnd + " graduateGrade = :graduateGrade");
 			whereAnd = " and ";
 		}
 		
@@ -161,7 +161,7 @@ public class StudentInfoDaoImpl extends BaseDao<StudentInfo> implements IStudent
 		List<String> ids = graduateStudentQueryDto.getIds();
 	    
 		if (graduategrade != null && graduategrade > 0) {
-			hql.append(whereAnd + " graduategrade = :graduategrade");
+			hql.append(whereAnd + " graduateGrade = :graduateGrade");
 			whereAnd = " and ";
 		}
 		

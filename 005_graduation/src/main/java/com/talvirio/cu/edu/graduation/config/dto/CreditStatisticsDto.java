@@ -1,0 +1,86 @@
+package com.talvirio.cu.edu.graduation.config.dto;
+
+import com.talvirio.po.cu.edu.graduation.GraduateCreditSetStatistics;
+
+import org.springframework.beans.BeanUtils;
+
+/**
+ * 毕业学分要求的统计: 毕业年届的年级专业及所要求学分之和
+ */
+public class CreditStatisticsDto {
+
+	private Integer graduateYear;
+
+	private Integer grade;
+
+	private String departmentId;
+
+	private String departmentName;
+
+	private String majorId;
+
+	private String majorName;
+
+	private Double requireCredit;
+
+	public CreditStatisticsDto(GraduateCreditSetStatistics statistics) {
+		BeanUtils.copyProperties(statistics, this);
+		this.requireCredit = statistics.getCreditRequire();
+	}
+
+	public Integer getGraduateYear() {
+		return graduateYear;
+	}
+
+	public void setGraduateYear(Integer graduateYear) {
+		this.graduateYear = graduateYear;
+	}
+
+	public Integer getGrade() {
+		return grade;
+	}
+
+	public void setGrade(Integer grade) {
+		this.grade = grade;
+	}
+
+	public String getDepartmentId() {
+		return departmentId;
+	}
+
+	public void setDepartmentId(String departmentId) {
+		this.departmentId = departmentId;
+	}
+
+	public String getDepartmentName() {
+		return departmentName;
+	}
+
+	public void setDepartmentName(String departmentName) {
+		this.departmentName = departmentName;
+	}
+
+	public String getMajorId() {
+		return majorId;
+	}
+
+	public void setMajorId(String majorId) {
+		this.majorId = majorId;
+	}
+
+	public String getMajorName() {
+		return majorName;
+	}
+
+	public void setMajorName(String majorName) {
+		this.majorName = majorName;
+	}
+
+	public Double getRequireCredit() {
+		return requireCredit;
+	}
+
+	public void setRequireCredit(Double requireCredit) {
+		this.requireCredit = requireCredit;
+	}
+}
