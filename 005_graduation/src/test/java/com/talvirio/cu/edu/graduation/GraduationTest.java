@@ -21,7 +21,7 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * 毕业测试的基类: 课程与培养方案经由培养方案的接口做出; 平台数据中 d1 有专业 m1、m2(学制 4 年)
+ * 毕业测试的基类: 课程与培养方案经由培养方案的接口做出, 班级与学生经由学籍的接口; 平台数据中 d1 有专业 m1、m2(学制 4 年)
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -106,5 +106,26 @@ public abstract class GraduationTest {
 		ok(post("/trainplan/majortheory/add").param("courseOrTache", String.valueOf(courseOrTache))
 				.param("grade", String.valueOf(grade)).param("majorId", majorId)
 				.param("majorTheoryDtoListJsonStr", json.append("]}").toString()));
+	}
+
+	/**
+	 * 新增行政班级, 返回其 id
+	 */
+	protected String classInfo(int grade, String majorId, String classNo) throws Exception {
+		ok(post("/stu/classmanage/add").param("grade", String.valueOf(grade)).param("majorId", majorId)
+				.param("campusId", "c1").param("classNo", classNo).param("className", classNo).param("isEnabled", "1"));
+		return read(get("/stu/classmanage/getPagedList").param("className", classNo).param("pageIndex", "0")
+				.param("pageSize", "1"), "$.data.list[0].classId");
+	}
+
+	/**
+	 * 新增班级的学生(在读、在校、有学籍), 返回其 id
+	 */
+	protected String student(String studentNo, String classId, String majorId) throws Exception {
+		ok(post("/stu/student/add").param("studentNo", studentNo).param("studentName", "学生" + studentNo)
+				.param("sexCode", "1").param("nationCode", "01").param("classId", classId).param("majorId", majorId)
+				.param("educationSystem", "4").param("trainingLevelCode", "1").param("currentStatusCode", "01")
+				.param("schoolStatusCode", "1").param("archievesStatusCode", "1"));
+		return read(get("/stu/student/getStudent").param("studentNo", studentNo), "$.data.userId");
 	}
 }

@@ -1,12 +1,30 @@
 package com.talvirio.po.cu.edu.graduation;
 
+import javax.persistence.Entity;
+import javax.persistence.Id;
+
+import org.hibernate.annotations.Immutable;
+import org.hibernate.annotations.Subselect;
+import org.hibernate.annotations.Synchronize;
+
 /**
- * 毕业审核的课程明细(只读视图, 待映射)
- * 视图: 毕业生的每门要求课程(GRAD_COURSE_SCORE_SET)及其修读学年学期(006 的成绩).
- * 那时加 @Entity @Immutable @Subselect @Synchronize 与 @Id
+ * 毕业审核的课程明细(只读)
+ * 视图: 毕业生(按年届、年级、专业)的每门要求课程(GRAD_COURSE_SCORE_SET) ⨝ 课程 ⟕ 其最早修读学年学期的有效成绩(006)
  */
+@Entity
+@Immutable
+@Subselect("select g.graduate_student_id || '_' || r.course_score_set_id as id, g.graduate_student_id, "
+		+ "v.study_academic_year as academic_year, v.study_semester_code as semester_code, r.course_id, c.course_no, "
+		+ "c.name as course_name, r.score_require from GRAD_GRADUATE_STUDENT g join GRAD_COURSE_SCORE_SET r on "
+		+ "r.graduate_year = g.graduate_year and r.grade = g.grade and r.major_id = g.major_id join TRAIN_COURSE c "
+		+ "on c.course_id = r.course_id left join SCORE_VALIDITY_SCORE v on v.student_id = g.user_id and v.course_id "
+		+ "= r.course_id and not exists (select 1 from SCORE_VALIDITY_SCORE w where w.student_id = v.student_id and "
+		+ "w.course_id = v.course_id and (w.study_academic_year < v.study_academic_year or w.study_academic_year = "
+		+ "v.study_academic_year and w.study_semester_code < v.study_semester_code))")
+@Synchronize({ "GRAD_GRADUATE_STUDENT", "GRAD_COURSE_SCORE_SET", "TRAIN_COURSE", "SCORE_VALIDITY_SCORE" })
 public class GraduateCourseScoreDetail {
 
+	@Id
 	private String id;
 
 	private String graduateStudentId;

@@ -3,11 +3,13 @@ package com.talvirio.po.cu.edu.graduation;
 import java.util.Date;
 
 import javax.persistence.Entity;
+import javax.persistence.FetchType;
 import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
 import javax.persistence.Table;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
-import javax.persistence.Transient;
 
 /**
  * 毕业生: 装载进毕业年届的学生, 及其审核、毕业处理与毕业证号
@@ -87,9 +89,8 @@ public class GraduateStudent {
 	@Temporal(TemporalType.TIMESTAMP)
 	private Date diplomaNoOperateTime;
 
-	// 学生档案(视图 StudentInfo): 其 SQL 待 007 的学生与班级表, 届时映射为
-	// @ManyToOne @JoinColumn(name = "userId", insertable = false, updatable = false)
-	@Transient
+	@ManyToOne(fetch = FetchType.LAZY)
+	@JoinColumn(name = "userId", insertable = false, updatable = false)
 	private StudentInfo studentInfo;
 
 	public String getGraduateStudentId() {

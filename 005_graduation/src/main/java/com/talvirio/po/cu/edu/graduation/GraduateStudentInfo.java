@@ -2,20 +2,38 @@ package com.talvirio.po.cu.edu.graduation;
 
 import java.util.Date;
 
+import javax.persistence.Entity;
+import javax.persistence.Id;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
+
+import org.hibernate.annotations.Immutable;
+import org.hibernate.annotations.Subselect;
+import org.hibernate.annotations.Synchronize;
+
 /**
- * 毕业生及其学生档案(只读视图, 待映射)
- * 视图: GRAD_GRADUATE_STUDENT ⨝ 学生档案(StudentInfo 的列).
- * 它读 007 的学生与班级表.
- * 那时加 @Entity @Immutable @Subselect @Synchronize 与 @Id(graduateStudentId)
+ * 毕业生及其学生档案(只读)
+ * 视图: 毕业生表(装载时的年级、院系与专业) ⨝ 007 的学生 ⟕ 班级
  */
+@Entity
+@Immutable
+@Subselect("select g.graduate_student_id, g.user_id, g.graduate_year, g.graduate_date, g.grade, g.department_id, "
+		+ "g.department_name, g.major_id, g.major_name, s.class_id, c.class_name, s.student_no, s.student_name, "
+		+ "s.sex_code, s.training_level_code, s.current_status_code, g.graduate_type, g.postpone_years, "
+		+ "g.audit_results, g.reject_reason, g.graduate_status, g.credit_require_total, g.credit_got_total, "
+		+ "g.course_require_total, g.course_finish_total, g.diploma_no from GRAD_GRADUATE_STUDENT g join STU_STUDENT "
+		+ "s on s.user_id = g.user_id left join STU_CLASS_INFO c on c.class_id = s.class_id")
+@Synchronize({ "GRAD_GRADUATE_STUDENT", "STU_STUDENT", "STU_CLASS_INFO" })
 public class GraduateStudentInfo {
 
+	@Id
 	private String graduateStudentId;
 
 	private String userId;
 
 	private Integer graduateYear;
 
+	@Temporal(TemporalType.DATE)
 	private Date graduateDate;
 
 	private Integer grade;

@@ -2,14 +2,31 @@ package com.talvirio.po.cu.edu.graduation;
 
 import java.util.Date;
 
+import javax.persistence.Entity;
+import javax.persistence.Id;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
+
+import org.hibernate.annotations.Immutable;
+import org.hibernate.annotations.Subselect;
+import org.hibernate.annotations.Synchronize;
+
 /**
- * 学生档案(只读视图, 待映射)
- * 视图: 学生 ⨝ 班级 ⨝ 专业 ⨝ 院系, graduateGrade = 班级年级 + 专业学制.
- * 它读 007 学生档案的学生与班级表, 不在本分支.
- * 那时加 @Entity @Immutable @Subselect @Synchronize 与 @Id(userId)
+ * 学生档案(只读)
+ * 视图: 007 的学生 ⨝ 班级 ⨝ 专业 ⟕ 院系, graduateGrade = 班级年级 + 专业学制
  */
+@Entity
+@Immutable
+@Subselect("select s.user_id, s.student_no, s.student_name, s.sex_code, s.nation_code, s.candidate_no, "
+		+ "s.entrance_date, c.grade, c.grade + m.education_sys as graduate_grade, m.department_id, "
+		+ "d.department_name, c.major_id, m.major_name, s.class_id, c.class_name, s.training_level_code, "
+		+ "s.current_status_code, s.school_status_code, s.archieves_status_code from STU_STUDENT s join "
+		+ "STU_CLASS_INFO c on c.class_id = s.class_id join UDF_MAJOR m on m.major_id = c.major_id left join "
+		+ "UDF_DEPARTMENT d on d.department_id = m.department_id")
+@Synchronize({ "STU_STUDENT", "STU_CLASS_INFO" })
 public class StudentInfo {
 
+	@Id
 	private String userId;
 
 	private String studentNo;
@@ -22,6 +39,7 @@ public class StudentInfo {
 
 	private String candidateNo;
 
+	@Temporal(TemporalType.DATE)
 	private Date entranceDate;
 
 	private Integer grade;

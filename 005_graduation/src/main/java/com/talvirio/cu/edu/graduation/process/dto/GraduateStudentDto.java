@@ -471,7 +471,9 @@ public class GraduateStudentDto {
                 break;
             case 2: str = "未达到毕业学分要求";
                 break;
-            case 3: str = "未达到毕业学分要求，未达到毕业课程要求延迟毕业";
+            case 3: str = "未达到毕业学分要求，未达到毕业课程要求";
+                break;
+            case 4: str = "延迟毕业";
                 break;
                 default:break;
         }

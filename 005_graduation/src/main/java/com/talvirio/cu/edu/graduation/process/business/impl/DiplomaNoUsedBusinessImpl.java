@@ -103,7 +103,7 @@ public class DiplomaNoUsedBusinessImpl implements IDiplomaNoUsedBusiness {
 		Integer minNum = model.getMinNum();
 		Integer maxNum = model.getMaxNum();
 		Integer _maxNum = 0;
-		_maxNum = getMaxNum(model) + 1;
+		_maxNum = getMaxNum(model);
 		List<GraduateStudentInfo> students = graduateStudentInfoDao.getPagedList(model, 0, Constant.EXPORT_MAX_SIZE)
 				.getList();
 		List<GraduateStudent> subList = new ArrayList<GraduateStudent>();

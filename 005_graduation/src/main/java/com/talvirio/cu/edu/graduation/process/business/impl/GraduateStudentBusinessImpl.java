@@ -252,7 +252,7 @@ public class GraduateStudentBusinessImpl implements IGraduateStudentBusiness {
 		graduateStudentQueryDto.setIds(null);
 		graduateStudentQueryDto.setUserIds(ids);
 		List<GraduateStudent> graduateStudentList = this.graduateStudentDao.getList(graduateStudentQueryDto);
-		if (graduateStudentList != null && graduateStudentList.size() > 0) {// 把拟毕业学生的提前毕业学生去掉(拟毕业学生无操作)
+		if (graduateStudentList != null) {// 把拟毕业学生的提前毕业学生去掉(拟毕业学生无操作)
 			for (int i = studentInfoList.size() - 1; i >= 0; i--) {
 				Boolean flag = false;
 				StudentInfo studentInfo = studentInfoList.get(i);

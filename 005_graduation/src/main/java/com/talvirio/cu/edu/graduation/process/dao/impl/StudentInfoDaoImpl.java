@@ -26,7 +26,7 @@ public class StudentInfoDaoImpl extends BaseDao<StudentInfo> implements IStudent
 		graduateStudentQueryDto.setGraduateYear(graduateYear);
 		
 		StringBuffer hql = new StringBuffer();
-		hql.append("select distinct grade from StudentInfo");
+		hql.append("select distinct grade from StudentInfo where graduateGrade > :graduateYear");
 		hql.append(" order by grade desc ");
 		List<StudentInfo> gradeList = super.getObjectListByHql(hql.toString(), graduateStudentQueryDto);
 		return gradeList;
