@@ -106,7 +106,7 @@ class GraduateStudentControllerTest extends GraduationTest {
 	}
 
 	@Test
-	void aPostponedGraduateIsLoadedIntoALaterYearUnlessThePostponementIsCancelled() throws Exception {
+	void aPostponedGraduateIsLoadedIntoTheYearsOfThePostponementUnlessItIsCancelled() throws Exception {
 		load(2027);
 		String s2 = id("S002", 2027);
 		ok(post(URL + "/setPostpone").param("ids[]", s2).param("postponeYears", "1"));
@@ -121,6 +121,10 @@ class GraduateStudentControllerTest extends GraduationTest {
 		load(2028);
 		mvc.perform(anticipated(2028)).andExpect(jsonPath("$.data.list[*].studentNo").value(contains("S002", "S101")))
 				.andExpect(jsonPath("$.data.list[*].graduateType").value(contains(3, 1)));
+		ok(post(URL + "/setPostpone").param("ids[]", id("S002", 2028)).param("postponeYears", "1"));
+		load(2029);
+		mvc.perform(anticipated(2029)).andExpect(jsonPath("$.data.list[*].studentNo").value(contains("S002")))
+				.andExpect(jsonPath("$.data.list[0].postponeYears").value(2));
 
 		refused(post(URL + "/setPostpone").param("ids[]", s2).param("postponeYears", "0"), "参数错误");
 		ok(get(URL + "/setGraduation").param("id", id("S001", 2027)));

@@ -26,7 +26,7 @@ public class GraduateStudentDaoImpl extends BaseDao<GraduateStudent> implements 
     @Override
     public List<GraduateStudent> getFormerList(Integer graduateYear) {
         StringBuffer hql = new StringBuffer();
-        hql.append("from GraduateStudent where graduateYear <> :graduateYear and (graduateYear + postponeYears) = :graduateYear and graduateType = 4 and graduateStatus = 0");
+        hql.append("from GraduateStudent where graduateYear <> :graduateYear and (studentInfo.graduateGrade + postponeYears) = :graduateYear and graduateType = 4 and graduateStatus = 0");
         GraduateStudentQueryDto graduateStudentQueryDto = new GraduateStudentQueryDto();
         graduateStudentQueryDto.setGraduateYear(graduateYear);
         List<GraduateStudent> graduateStudentList = super.getObjectListByHql(hql.toString(), graduateStudentQueryDto);
