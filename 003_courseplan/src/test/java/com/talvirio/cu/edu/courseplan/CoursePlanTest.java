@@ -79,6 +79,34 @@ public abstract class CoursePlanTest extends TrainPlanTest {
 	}
 
 	/**
+	 * 新增 2026 级专业的行政班(007_studentarchives; 班级名称为 "班" 加班号, 预设 40 人), 返回其 id
+	 */
+	protected String classInfo(String majorId, String classNo) throws Exception {
+		ok(post("/stu/classmanage/add").param("grade", "2026").param("majorId", majorId).param("campusId", "c1")
+				.param("classNo", classNo).param("className", "班" + classNo).param("isEnabled", "1").param("presetNumber", "40"));
+		return read(get("/stu/classmanage/getPagedList").param("className", classNo).param("pageIndex", "0")
+				.param("pageSize", "1"), "$.data.list[0].classId");
+	}
+
+	/**
+	 * JSON 数组的元素: 各 id 加引号, 逗号分隔
+	 */
+	protected String ids(String... ids) {
+		return "\"" + String.join("\",\"", ids) + "\"";
+	}
+
+	/**
+	 * 新增行政班的学生(在校; 姓名为 "学生" 加学号), 返回其 id
+	 */
+	protected String student(String studentNo, String classId, String majorId) throws Exception {
+		ok(post("/stu/student/add").param("studentNo", studentNo).param("studentName", "学生" + studentNo)
+				.param("sexCode", "1").param("nationCode", "01").param("classId", classId).param("majorId", majorId)
+				.param("educationSystem", "4").param("trainingLevelCode", "1").param("currentStatusCode", "01")
+				.param("schoolStatusCode", "1").param("archievesStatusCode", "1"));
+		return read(get("/stu/student/getStudent").param("studentNo", studentNo), "$.data.userId");
+	}
+
+	/**
 	 * 课程在 2026_1 的开课计划 id
 	 */
 	protected List<String> plans(String courseNo) throws Exception {

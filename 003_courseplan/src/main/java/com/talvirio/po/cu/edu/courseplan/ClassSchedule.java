@@ -28,7 +28,7 @@ import org.hibernate.annotations.Synchronize;
 		+ ScheduleClassView.CLASSES
 		+ "cls on cls.theoretical_task_id = k.id left join UDF_BUILDING b on b.building_id = s.building_id left "
 		+ "join UDF_VENUE v on v.venue_id = s.venue_id where k.is_deleted = 0")
-@Synchronize({ "CP_SCHEDULING_TASK", "CP_THEORETICAL_TASK", "CP_THEORETICAL_TEACHER", "TRAIN_COURSE", "CP_THEORETICAL_CLASS", "CP_THEORETICAL_STARTCLASS", "CP_LINK_CLASS_WEEK" })
+@Synchronize({ "CP_SCHEDULING_TASK", "CP_THEORETICAL_TASK", "CP_THEORETICAL_TEACHER", "TRAIN_COURSE", "CP_THEORETICAL_CLASS", "STU_CLASS_INFO", "CP_LINK_CLASS_WEEK" })
 public class ClassSchedule {
 
 	@Id

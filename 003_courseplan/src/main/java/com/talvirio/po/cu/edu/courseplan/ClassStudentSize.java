@@ -9,13 +9,14 @@ import org.hibernate.annotations.Synchronize;
 
 /**
  * 行政班某学期的学生人数(只读)
- * 学生由 007_studentarchives 给出; 其加入之前视图为空(行政班用预设人数)
+ * 视图: 007_studentarchives 的学籍注册(某学期在校的学生)按行政班计数
  */
 @Entity
 @Immutable
-@Subselect("select cast(null as varchar) as class_id, cast(null as int) as academic_year, cast(null as varchar) "
-		+ "as semester_code, cast(null as int) as student_count from DUAL where 1 = 0")
-@Synchronize({ "CP_THEORETICAL_CLASS" })
+@Subselect("select ar.class_id, ar.academic_year, ar.semester_code, count(*) as student_count from "
+		+ "STU_ARCHIVES_REGISTER ar where ar.school_status_code = '1' group by ar.class_id, ar.academic_year, "
+		+ "ar.semester_code")
+@Synchronize({ "STU_ARCHIVES_REGISTER" })
 public class ClassStudentSize {
 
 	@Id

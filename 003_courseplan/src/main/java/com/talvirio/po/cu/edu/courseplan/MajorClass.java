@@ -9,15 +9,14 @@ import org.hibernate.annotations.Synchronize;
 
 /**
  * 行政班(只读)
- * 行政班由 007_studentarchives 的班级表给出; 其加入之前没有行政班, 视图为空
+ * 视图: 007_studentarchives 的(未删除)行政班 ⨝ 专业 ⟕ 院系
  */
 @Entity
 @Immutable
-@Subselect("select cast(null as varchar) as class_id, cast(null as varchar) as class_no, cast(null as varchar) "
-		+ "as class_name, cast(null as int) as grade, cast(null as varchar) as department_id, cast(null as "
-		+ "varchar) as department_name, cast(null as varchar) as major_id, cast(null as varchar) as major_name, "
-		+ "cast(null as int) as preset_number from DUAL where 1 = 0")
-@Synchronize({ "CP_THEORETICAL_CLASS" })
+@Subselect("select c.class_id, c.class_no, c.class_name, c.grade, m.department_id, d.department_name, c.major_id, "
+		+ "m.major_name, c.preset_number from STU_CLASS_INFO c join UDF_MAJOR m on m.major_id = c.major_id left join "
+		+ "UDF_DEPARTMENT d on d.department_id = m.department_id where c.is_deleted = 0")
+@Synchronize({ "STU_CLASS_INFO", "UDF_MAJOR", "UDF_DEPARTMENT" })
 public class MajorClass {
 
 	@Id

@@ -17,18 +17,15 @@ import org.hibernate.annotations.Synchronize;
 		+ "cls.department_id from"
 		+ ScheduleClassView.CLASSES
 		+ "cls")
-@Synchronize({ "CP_THEORETICAL_CLASS", "CP_THEORETICAL_STARTCLASS", "TRAIN_START_CLASS_PLAN", "TRAIN_GRADE_MAJOR", "UDF_MAJOR", "UDF_DEPARTMENT" })
+@Synchronize({ "CP_THEORETICAL_CLASS", "STU_CLASS_INFO", "UDF_MAJOR", "UDF_DEPARTMENT" })
 public class ScheduleClassView {
 
 	/**
-	 * 教学班的行政班: 行政班由 007_studentarchives 的班级表给出, 其加入之前班级名称取班级 id,
-	 * 班级的年级、专业、院系、校区取教学班(最前一个)开课计划的年级专业
+	 * 教学班的行政班: 007_studentarchives 的班级表给出班级名称、年级、专业、校区, 专业给出院系
 	 */
-	static final String CLASSES = "(select tc.id, tc.theoretical_task_id, tc.class_id, tc.class_id as class_name, gm.grade, "
-			+ "gm.major_id, m.major_name, m.department_id, d.department_name, d.campus_id from CP_THEORETICAL_CLASS tc "
-			+ "left join TRAIN_GRADE_MAJOR gm on gm.grade_major_id = (select min(p.grade_major_id) from "
-			+ "CP_THEORETICAL_STARTCLASS ts join TRAIN_START_CLASS_PLAN p on p.startclass_plan_id = ts.startclass_plan_id "
-			+ "where ts.theoretical_task_id = tc.theoretical_task_id) left join UDF_MAJOR m on m.major_id = gm.major_id "
+	static final String CLASSES = "(select tc.id, tc.theoretical_task_id, tc.class_id, c.class_name, c.grade, "
+			+ "c.major_id, m.major_name, m.department_id, d.department_name, c.campus_id from CP_THEORETICAL_CLASS tc "
+			+ "left join STU_CLASS_INFO c on c.class_id = tc.class_id left join UDF_MAJOR m on m.major_id = c.major_id "
 			+ "left join UDF_DEPARTMENT d on d.department_id = m.department_id) ";
 
 	/**

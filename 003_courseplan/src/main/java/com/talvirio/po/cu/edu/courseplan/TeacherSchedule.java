@@ -20,7 +20,8 @@ import org.hibernate.annotations.Synchronize;
 		+ "',') within group (order by pc.course_no) from CP_PRACTICAL_TEACHER pt join CP_PRACTICAL_ARRANGE a "
 		+ "on a.practical_arrange_id = pt.practical_arrange_id join TRAIN_COURSE pc on pc.course_id = "
 		+ "a.course_id join CP_LINK_CLASS_WEEK w on w.course_id = a.course_id and w.academic_year = "
-		+ "a.academic_year and w.semester_code = a.semester_code where pt.teacher_id = x.teacher_id and "
+		+ "a.academic_year and w.semester_code = a.semester_code and w.class_id in" + TeacherPractice.GROUP_CLASSES
+		+ " where pt.teacher_id = x.teacher_id and "
 		+ "a.academic_year = s.academic_year and a.semester_code = s.semester_code) as practice_week, k.id as "
 		+ "theoretical_task_id, c.name as course_name,"
 		+ ScheduleClassView.TEACHER_NAMES
@@ -31,7 +32,7 @@ import org.hibernate.annotations.Synchronize;
 		+ "t.user_id = x.teacher_id left join UDF_DEPARTMENT d on d.department_id = t.department_id left join "
 		+ "UDF_BUILDING b on b.building_id = s.building_id left join UDF_VENUE v on v.venue_id = s.venue_id "
 		+ "where k.is_deleted = 0")
-@Synchronize({ "CP_SCHEDULING_TASK", "CP_THEORETICAL_TASK", "CP_THEORETICAL_TEACHER", "TRAIN_COURSE", "CP_PRACTICAL_TEACHER", "CP_PRACTICAL_ARRANGE", "CP_LINK_CLASS_WEEK", "UDF_TEACHER" })
+@Synchronize({ "CP_SCHEDULING_TASK", "CP_THEORETICAL_TASK", "CP_THEORETICAL_TEACHER", "TRAIN_COURSE", "CP_PRACTICAL_TEACHER", "CP_PRACTICAL_ARRANGE", "CP_LINK_CLASS_WEEK", "UDF_TEACHER", "CP_PRACTICAL_STUDENT", "STU_STUDENT" })
 public class TeacherSchedule {
 
 	@Id

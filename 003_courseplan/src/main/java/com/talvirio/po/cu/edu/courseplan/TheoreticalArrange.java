@@ -38,7 +38,7 @@ import org.hibernate.annotations.Synchronize;
 		+ "z) cls on cls.theoretical_task_id = k.id left join UDF_CAMPUS cp on cp.campus_id = k.campus_id left "
 		+ "join UDF_BUILDING b on b.building_id = k.building_id left join UDF_VENUE v on v.venue_id = "
 		+ "k.teachroom_id where k.is_deleted = 0")
-@Synchronize({ "CP_THEORETICAL_TASK", "CP_THEORETICAL_TEACHER", "CP_THEORETICAL_CLASS", "CP_THEORETICAL_STARTCLASS", "CP_SCHEDULING_TASK", "TRAIN_COURSE", "UDF_TEACHER" })
+@Synchronize({ "CP_THEORETICAL_TASK", "CP_THEORETICAL_TEACHER", "CP_THEORETICAL_CLASS", "STU_CLASS_INFO", "CP_SCHEDULING_TASK", "TRAIN_COURSE", "UDF_TEACHER" })
 public class TheoreticalArrange {
 
 	@Id

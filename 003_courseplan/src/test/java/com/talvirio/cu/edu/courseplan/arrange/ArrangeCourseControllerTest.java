@@ -25,16 +25,19 @@ class ArrangeCourseControllerTest extends CoursePlanTest {
 
 	private List<String> ids;
 
+	private String cs01;
+
 	/**
-	 * C101 的两个教学班: 01 (张老师, 行政班 cl1、cl2), 02 (李老师, 行政班 cl3, 指定教室 102), 每周 4 学时共 16 周
+	 * C101 的两个教学班: 01 (张老师, 行政班 SE01、SE02), 02 (李老师, 行政班 CS01, 指定教室 102), 每周 4 学时共 16 周
 	 */
 	@BeforeEach
 	void teachingClasses() throws Exception {
 		String course = termCourses("C101")[0];
 		List<String> plans = plans("C101");
 		timeSettings();
-		save(saveTheory(course, plans, teachingClass(course, plans.get(0), "C101-01", "u-teacher", "\"cl1\",\"cl2\"", ""),
-				teachingClass(course, plans.get(1), "C101-02", "u-t002", "\"cl3\"",
+		cs01 = classInfo("m2", "CS01");
+		save(saveTheory(course, plans, teachingClass(course, plans.get(0), "C101-01", "u-teacher",
+				ids(classInfo("m1", "SE01"), classInfo("m1", "SE02")), ""), teachingClass(course, plans.get(1), "C101-02", "u-t002", ids(cs01),
 						",\"campusId\":\"c1\",\"buildingId\":\"b1\",\"teachroomId\":\"v102\"")));
 		ids = teachingClassIds(course, plans);
 	}
@@ -64,7 +67,7 @@ class ArrangeCourseControllerTest extends CoursePlanTest {
 				.andExpect(jsonPath("$.data.list[0].taskPeriod").value(64)).andExpect(jsonPath("$.data.list[0].teachers").value("张老师"));
 		mvc.perform(page("/getPagedList").header("X-User", "t001")).andExpect(jsonPath("$.data.totalRows").value(0));
 		mvc.perform(get(URL + "/getItem").param("theoreticalTaskId", ids.get(0)))
-				.andExpect(jsonPath("$.data.classes").value("cl1,cl2")).andExpect(jsonPath("$.data.teachingMethodsName").value("课堂讲授"));
+				.andExpect(jsonPath("$.data.classes").value("班SE01,班SE02")).andExpect(jsonPath("$.data.teachingMethodsName").value("课堂讲授"));
 		mvc.perform(sections(0)).andExpect(jsonPath("$.data", hasSize(50)));
 
 		mvc.perform(slot(0, "101")).andExpect(jsonPath("$.data.arrangeSection").value("星期一第1-2节"))
@@ -85,14 +88,14 @@ class ArrangeCourseControllerTest extends CoursePlanTest {
 		mvc.perform(page("/getPagedList").param("arrangeStatus", "1")).andExpect(jsonPath("$.data.list[0].arrangePeriod").value(64));
 
 		mvc.perform(page("/getTaskViewPagedList").param("teacherNoOrName", "t001")).andExpect(jsonPath("$.data.totalRows").value(2))
-				.andExpect(jsonPath("$.data.list[*].venueName", hasItem("201机房"))).andExpect(jsonPath("$.data.list[0].classes").value("cl1,cl2"));
+				.andExpect(jsonPath("$.data.list[*].venueName", hasItem("201机房"))).andExpect(jsonPath("$.data.list[0].classes").value("班SE01,班SE02"));
 		byte[] file = mvc.perform(semester(get(URL + "/exportTaskView"))).andReturn().getResponse().getContentAsByteArray();
 		try (XSSFWorkbook workbook = new XSSFWorkbook(new ByteArrayInputStream(file))) {
 			assertEquals(5, workbook.getSheet("排课结果").getPhysicalNumberOfRows());
-			assertEquals("C101-01（cl1,cl2）", workbook.getSheet("排课结果").getRow(2).getCell(3).getStringCellValue());
+			assertEquals("C101-01（班SE01,班SE02）", workbook.getSheet("排课结果").getRow(2).getCell(3).getStringCellValue());
 		}
 		mvc.perform(semester(get(URL + "/getTeacherList"))).andExpect(jsonPath("$.data", hasSize(2)));
-		mvc.perform(semester(get(URL + "/getList")).param("teacherId", "u-t002")).andExpect(jsonPath("$.data[0].classIds").value("cl3"));
+		mvc.perform(semester(get(URL + "/getList")).param("teacherId", "u-t002")).andExpect(jsonPath("$.data[0].classIds").value(cs01));
 		refused(get(URL + "/getList").param("academicYear", "2026"), "学年学期不能为空");
 		ok(post(URL + "/delete").param("schedulingTaskIds[]", first));
 		mvc.perform(page("/getTaskViewPagedList")).andExpect(jsonPath("$.data.totalRows").value(2));

@@ -25,16 +25,20 @@ class ScheduleControllerTest extends CoursePlanTest {
 
 	private List<String> ids;
 
+	private String cs01;
+
 	/**
-	 * C101 的教学班 01 (张老师, cl1、cl2) 排在星期一 1-2 节(无教室), 02 (李老师, cl3) 排在星期三 1-2 节、102 教室
+	 * C101 的教学班 01 (张老师, SE01、SE02) 排在星期一 1-2 节(无教室), 02 (李老师, CS01) 排在星期三 1-2 节、102 教室
 	 */
 	@BeforeEach
 	void arranged() throws Exception {
 		course = termCourses("C101")[0];
 		List<String> plans = plans("C101");
 		timeSettings();
-		save(saveTheory(course, plans, teachingClass(course, plans.get(0), "C101-01", "u-teacher", "\"cl1\",\"cl2\"", ""),
-				teachingClass(course, plans.get(1), "C101-02", "u-t002", "\"cl3\"", ",\"teachroomId\":\"v102\"")));
+		cs01 = classInfo("m2", "CS01");
+		save(saveTheory(course, plans, teachingClass(course, plans.get(0), "C101-01", "u-teacher",
+				ids(classInfo("m1", "SE01"), classInfo("m1", "SE02")), ""),
+				teachingClass(course, plans.get(1), "C101-02", "u-t002", ids(cs01), ",\"teachroomId\":\"v102\"")));
 		ids = teachingClassIds(course, plans);
 		for (int i = 0; i < 2; i++) {
 			ok(semester(put("/courseplan/arrange/arrangecourse/add")).param("theoreticalTaskId", ids.get(i))
@@ -52,12 +56,12 @@ class ScheduleControllerTest extends CoursePlanTest {
 	void theTimetablesOfAClassATeacherARoomAndACourse() throws Exception {
 		mvc.perform(semester(get(URL + "/getClassScheduleList"))).andExpect(jsonPath("$.data[0].classCount").value(3))
 				.andExpect(jsonPath("$.data[0].scheduleList", hasSize(1)));
-		mvc.perform(semester(get(URL + "/getClassScheduleList")).param("classId", "cl3"))
+		mvc.perform(semester(get(URL + "/getClassScheduleList")).param("classId", cs01))
 				.andExpect(jsonPath("$.data[0].grade").value(2026)).andExpect(jsonPath("$.data[0].scheduleList[0].venueName").value("102"));
 		mvc.perform(semester(get(URL + "/getClassScheduleList")).param("weekNo", "%,17,%")).andExpect(jsonPath("$.data", hasSize(0)));
 		mvc.perform(semester(get(URL + "/getTeacherScheduleList")).param("teacherId", "u-t002"))
 				.andExpect(jsonPath("$.data[0].teacherName").value("李老师"))
-				.andExpect(jsonPath("$.data[0].scheduleList[0].className").value("cl3"));
+				.andExpect(jsonPath("$.data[0].scheduleList[0].className").value("班CS01"));
 		mvc.perform(semester(get(URL + "/getTeacherScheduleList"))).andExpect(jsonPath("$.data[0].teacherCount").value(2));
 		mvc.perform(semester(get(URL + "/getTeachRoomScheduleList")).param("weekNo", "%,3,%"))
 				.andExpect(jsonPath("$.data[0].teachRoomCount").value(1)).andExpect(jsonPath("$.data[0].venueName").value("102"))
@@ -75,8 +79,8 @@ class ScheduleControllerTest extends CoursePlanTest {
 		ok(put("/courseplan/arrange/arrangecourse/insertOrUpdatePublish").param("timeSettingsId", timeSettings)
 				.param("publishStatus", "1"));
 		mvc.perform(own).andExpect(jsonPath("$.data[0].teacherNo").value("t001"))
-				.andExpect(jsonPath("$.data[0].scheduleList[0].className").value("cl1,cl2"));
-		mvc.perform(semester(get(TEACHER + "/getClassScheduleList")).param("classId", "cl3"))
+				.andExpect(jsonPath("$.data[0].scheduleList[0].className").value("班SE01,班SE02"));
+		mvc.perform(semester(get(TEACHER + "/getClassScheduleList")).param("classId", cs01))
 				.andExpect(jsonPath("$.data[0].scheduleList[0].teachers").value("李老师"));
 
 		mvc.perform(semester(get(TEACHER + "/getCourseSelect")).header("X-User", "t002"))

@@ -1,5 +1,7 @@
 package com.talvirio.cu.edu.courseplan.teachclass;
 
+import static org.hamcrest.Matchers.contains;
+import static org.hamcrest.Matchers.containsInAnyOrder;
 import static org.hamcrest.Matchers.hasSize;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
@@ -35,15 +37,19 @@ class TheoreticalSettingsControllerTest extends CoursePlanTest {
 
 	private String second;
 
+	private String classes;
+
 	/**
-	 * C101、C102 在 2026_1 各有 m1、m2 两个开课计划; C101 的两个教学班: 01 (张老师, 两个行政班), 02 (李老师, 指定教室 102)
+	 * C101、C102 在 2026_1 各有 m1、m2 两个开课计划; 行政班 SE01、SE02 (m1), CS01 (m2);
+	 * C101 的两个教学班: 01 (张老师, SE01、SE02), 02 (李老师, CS01, 指定教室 102)
 	 */
 	@BeforeEach
 	void termPlans() throws Exception {
 		c1 = termCourses("C101", "C102")[0];
 		plans = plans("C101");
-		first = teachingClass(c1, plans.get(0), "C101-01", "u-teacher", "\"cl1\",\"cl2\"", "");
-		second = teachingClass(c1, plans.get(1), "C101-02", "u-t002", "\"cl3\"",
+		classes = ids(classInfo("m1", "SE01"), classInfo("m1", "SE02"));
+		first = teachingClass(c1, plans.get(0), "C101-01", "u-teacher", classes, "");
+		second = teachingClass(c1, plans.get(1), "C101-02", "u-t002", ids(classInfo("m2", "CS01")),
 				",\"campusId\":\"c1\",\"buildingId\":\"b1\",\"teachroomId\":\"v102\",\"teachroomTypeCode\":\"1\"");
 	}
 
@@ -58,24 +64,28 @@ class TheoreticalSettingsControllerTest extends CoursePlanTest {
 	@Test
 	void theTermsCoursesGetTheirTeachingClassesSavedInTheBackground() throws Exception {
 		timeSettings();
+		student("S001", classInfo("m1", "SE03"), "m1");
 		mvc.perform(post(THEORETICAL + "/getPagedList").param("semester", "2026_1").param("pageIndex", "0").param("pageSize", "1"))
 				.andExpect(jsonPath("$.data.totalRows").value(2)).andExpect(jsonPath("$.data.list[0].unSettingCount").value(2))
 				.andExpect(jsonPath("$.data.list[0].courseTypeCodeName").value("专业课"));
 		mvc.perform(get(THEORETICAL + "/getItem").param("id", plans.get(1)).param("semester", "2026_1"))
-				.andExpect(jsonPath("$.data.courseNo").value("C101")).andExpect(jsonPath("$.data.classList", hasSize(0)));
+				.andExpect(jsonPath("$.data.courseNo").value("C101")).andExpect(jsonPath("$.data.classList[*].studentCount", containsInAnyOrder(40, 40, 1, 40)));
 		String semester = "{\"academicYear\":2026,\"semesterCode\":\"1\"}";
 		mvc.perform(json("/getDepartment", semester)).andExpect(jsonPath("$.data[0].departmentName").value("计算机学院"));
 		mvc.perform(json("/getGrade", semester)).andExpect(jsonPath("$.data[0].grade").value(2026));
 		mvc.perform(json("/getMajor", semester)).andExpect(jsonPath("$.data", hasSize(2)));
 		mvc.perform(json("/getMajor", semester).header("X-User", "t002")).andExpect(jsonPath("$.data", hasSize(0)));
-		mvc.perform(json("/getClass", "{\"academicYear\":2026,\"semesterCode\":\"1\",\"classArea\":1,\"majorIdList\":[\"m1\"],"
-				+ "\"startclassPlanIdList\":[\"" + plans.get(0) + "\"]}")).andExpect(jsonPath("$.data", hasSize(0)));
+		MockHttpServletRequestBuilder freeClasses = json("/getClass", "{\"academicYear\":2026,\"semesterCode\":\"1\",\"classArea\":1,"
+				+ "\"majorIdList\":[\"m1\"],\"startclassPlanIdList\":[" + ids(plans.toArray(new String[0])) + "]}");
+		mvc.perform(freeClasses).andExpect(jsonPath("$.data[*].className", containsInAnyOrder("班SE01", "班SE02", "班SE03")));
 
 		save(saveTheory(c1, plans, first, second));
+		mvc.perform(freeClasses).andExpect(jsonPath("$.data[*].className", contains("班SE03")));
 		mvc.perform(theoryList()).andExpect(jsonPath("$.data", hasSize(2)))
 				.andExpect(jsonPath("$.data[0].teachers[0].teacherNo").value("t001"))
 				.andExpect(jsonPath("$.data[0].arrangeWeekNumber").value(16))
 				.andExpect(jsonPath("$.data[0].startclassPlanIds[0]").value(plans.get(0)))
+				.andExpect(jsonPath("$.data[0].classInfos[*].className", contains("班SE01", "班SE02")))
 				.andExpect(jsonPath("$.data[1].teachroomName").value("102"));
 		mvc.perform(post(THEORETICAL + "/getList").param("semester", "2026_1").param("status", "0"))
 				.andExpect(jsonPath("$.data[0].courseNo").value("C102"));
@@ -126,7 +136,7 @@ class TheoreticalSettingsControllerTest extends CoursePlanTest {
 		timeSettings();
 		refused(saveTheory(c1, plans, first.replace("1-16", "1-30")), "排课周次必须小于上课周数");
 		refused(saveTheory(c1, plans, first.replace("1-16", "1--3")), "排课周次格式不正确");
-		refused(saveTheory(c1, plans, first.replace("\"cl1\",\"cl2\"", "")), "行政班不能为空");
+		refused(saveTheory(c1, plans, first.replace(classes, "")), "行政班不能为空");
 		refused(saveTheory(c1, plans, first, first), "教学班号：C101-01已存在");
 
 		save(saveTheory(c1, plans, first, second));
