@@ -20,6 +20,8 @@ import javax.persistence.PersistenceContext;
 import org.hibernate.Session;
 import org.hibernate.query.Query;
 import org.springframework.beans.BeanUtils;
+import org.springframework.orm.hibernate5.HibernateCallback;
+import org.springframework.orm.hibernate5.HibernateTemplate;
 
 public abstract class BaseDao<T> {
 
@@ -98,6 +100,19 @@ public abstract class BaseDao<T> {
 
 	public void deleteObject(T object) {
 		getSession().delete(getSession().contains(object) ? object : getSession().merge(object));
+	}
+
+	/**
+	 * Spring 的 HibernateTemplate, 在本 DAO 的会话(当前事务的)中执行
+	 */
+	public HibernateTemplate getHibernateTemplate() {
+		return new HibernateTemplate(getSession().getSessionFactory()) {
+
+			@Override
+			protected <X> X doExecute(HibernateCallback<X> action, boolean enforceNativeSession) {
+				return action.doInHibernate(getSession());
+			}
+		};
 	}
 
 	public void sessionFlush() {

@@ -51,6 +51,15 @@ public class ExportExcel<T> {
 		setData(sheetIndex, startRow, rows, c);
 	}
 
+	/**
+	 * 在模板的第 sheetIndex 页(改名为 sheetName)第 startRow 行起写入数据
+	 */
+	public void setSheetData(String sheetName, int sheetIndex, int startRow, List<T> rows, Class<T> c)
+			throws IllegalAccessException {
+		workbook.setSheetName(sheetIndex, sheetName);
+		setData(sheetIndex, startRow, rows, c);
+	}
+
 	public void setData(int sheetIndex, int startRow, List<T> rows, Class<T> c) throws IllegalAccessException {
 		XSSFSheet sheet = workbook.getSheetAt(sheetIndex);
 		List<Field> fields = new ArrayList<Field>();

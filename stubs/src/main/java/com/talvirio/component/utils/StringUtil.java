@@ -24,6 +24,106 @@ public class StringUtil {
 	private static final String[] DAY_NAME = { "", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六", "星期日" };
 
 	/**
+	 * 星期的名称, 下标为星期几(1-7)
+	 */
+	public static final String[] WEEK_NAME = DAY_NAME;
+
+	/**
+	 * 调课项目(4 位: 周次 8、节次 4、教室 2、教师 1)中含周次、节次、教室、教师的各值
+	 */
+	public static final Integer[] WEEK_OPTION = option(8);
+
+	public static final Integer[] SECTION_OPTION = option(4);
+
+	public static final Integer[] ROOM_OPTION = option(2);
+
+	public static final Integer[] TEACHER_OPTION = option(1);
+
+	private static final String[] OPTION_NAME = { "周次", "节次", "教室", "教师" };
+
+	private static Integer[] option(int bit) {
+		List<Integer> values = new ArrayList<Integer>();
+		for (int value = 1; value < 16; value++) {
+			if ((value & bit) != 0) {
+				values.add(value);
+			}
+		}
+		return values.toArray(new Integer[0]);
+	}
+
+	/**
+	 * 调课项目的名称, 如 12 为 周次、节次
+	 */
+	public static String getOptionName(Integer adjustShutOption) {
+		List<String> names = new ArrayList<String>();
+		for (int i = 0; adjustShutOption != null && i < 4; i++) {
+			if ((adjustShutOption & (8 >> i)) != 0) {
+				names.add(OPTION_NAME[i]);
+			}
+		}
+		return String.join("、", names);
+	}
+
+	/**
+	 * 左边补 0 到 len 位
+	 */
+	public static String repairZero(String s, int len) {
+		StringBuilder text = new StringBuilder(s);
+		while (text.length() < len) {
+			text.insert(0, "0");
+		}
+		return text.toString();
+	}
+
+	/**
+	 * 单双周课表的上课周换成实际周次: 只留双周(isDouble)或单周
+	 */
+	public static List<Integer> getWeek(List<Integer> weeks, boolean isDouble) {
+		List<Integer> real = new ArrayList<Integer>();
+		for (Integer week : weeks) {
+			if (week % 2 == (isDouble ? 0 : 1)) {
+				real.add(week);
+			}
+		}
+		return real;
+	}
+
+	/**
+	 * 节次代码按星期分组: 星期 -> 升序的节次
+	 */
+	public static Map<Integer, List<Integer>> getSectionMap(String[] codes) {
+		Map<Integer, List<Integer>> days = new TreeMap<Integer, List<Integer>>();
+		for (String code : codes) {
+			days.computeIfAbsent(Integer.valueOf(code.trim().substring(0, 1)), d -> new ArrayList<Integer>())
+					.add(Integer.valueOf(code.trim().substring(1)));
+		}
+		days.values().forEach(Collections::sort);
+		return days;
+	}
+
+	/**
+	 * 节次分成连续的几段
+	 */
+	public static List<List<Integer>> getSection(List<Integer> sections) {
+		List<List<Integer>> runs = new ArrayList<List<Integer>>();
+		for (Integer section : sections) {
+			List<Integer> last = runs.isEmpty() ? null : runs.get(runs.size() - 1);
+			if (last == null || last.get(last.size() - 1) + 1 != section) {
+				runs.add(last = new ArrayList<Integer>());
+			}
+			last.add(section);
+		}
+		return runs;
+	}
+
+	/**
+	 * 星期、节次的节次代码, 如 1、3 为 103
+	 */
+	public static String getSectionNameByDayAndSection(Integer day, Integer section) {
+		return day + repairZero(String.valueOf(section), 2);
+	}
+
+	/**
 	 * 周次表达式展开为升序的周次; 第二个参数为单双周时(1 单周, 2 双周)只留单周或双周
 	 */
 	public static List<Integer> parseWeekToArr(String... args) {

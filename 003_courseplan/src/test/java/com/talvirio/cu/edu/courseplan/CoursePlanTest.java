@@ -62,9 +62,20 @@ public abstract class CoursePlanTest extends TrainPlanTest {
 	 * 开课单位 d1 的理论课, 列入 2026 级 m1、m2 培养方案的第 1 学期, 并生成 2026_1 的开课计划; 返回课程 id
 	 */
 	protected String[] termCourses(String... courseNos) throws Exception {
+		return term(1, courseNos);
+	}
+
+	/**
+	 * 同上, 为实践环节(实习, 2 学分 2 周)
+	 */
+	protected String[] termTaches(String... courseNos) throws Exception {
+		return term(2, courseNos);
+	}
+
+	private String[] term(int courseOrTache, String... courseNos) throws Exception {
 		String[] ids = new String[courseNos.length];
 		for (int i = 0; i < courseNos.length; i++) {
-			ids[i] = course(courseNos[i], 1, "3");
+			ids[i] = course(courseNos[i], courseOrTache, courseOrTache == 1 ? "3" : "2");
 		}
 		for (String major : new String[] { "m1", "m2" }) {
 			gradeMajor(2026, major);
@@ -72,7 +83,7 @@ public abstract class CoursePlanTest extends TrainPlanTest {
 			for (int i = 0; i < ids.length; i++) {
 				plans[i] = ids[i] + ":1";
 			}
-			plan(1, 2026, major, plans);
+			plan(courseOrTache, 2026, major, plans);
 		}
 		ok(post("/trainplan/coursePlan/add").param("semester", "2026_1"));
 		return ids;

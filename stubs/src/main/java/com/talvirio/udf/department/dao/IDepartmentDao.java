@@ -10,5 +10,7 @@ import java.util.List;
 
 public interface IDepartmentDao {
 
+	List<Department> getList();
+
 	List<Department> getListByQuery(Department department, DepartmentQueryDto queryDto);
 }

@@ -21,14 +21,14 @@ import org.hibernate.annotations.Synchronize;
 		+ "CP_LINK_CLASS_WEEK w join TRAIN_COURSE wc on wc.course_id = w.course_id where w.class_id = "
 		+ "cls.class_id and w.academic_year = s.academic_year and w.semester_code = s.semester_code) as "
 		+ "practice_week, k.id as theoretical_task_id, c.name as course_name,"
-		+ ScheduleClassView.TEACHER_NAMES
+		+ ScheduleClassView.TASK_TEACHER_NAMES
 		+ "as teachers, s.course_arrange_weekly, s.course_arrange_section, s.single_or_double_week, "
 		+ "b.building_name, v.venue_name, cls.class_name from CP_SCHEDULING_TASK s join CP_THEORETICAL_TASK k "
 		+ "on k.id = s.theoretical_task_id join TRAIN_COURSE c on c.course_id = k.course_id join"
 		+ ScheduleClassView.CLASSES
 		+ "cls on cls.theoretical_task_id = k.id left join UDF_BUILDING b on b.building_id = s.building_id left "
 		+ "join UDF_VENUE v on v.venue_id = s.venue_id where k.is_deleted = 0")
-@Synchronize({ "CP_SCHEDULING_TASK", "CP_THEORETICAL_TASK", "CP_THEORETICAL_TEACHER", "TRAIN_COURSE", "CP_THEORETICAL_CLASS", "STU_CLASS_INFO", "CP_LINK_CLASS_WEEK" })
+@Synchronize({ "CP_SCHEDULING_TASK", "CP_SCHEDULE_TEACHER", "CP_THEORETICAL_TASK", "CP_THEORETICAL_TEACHER", "TRAIN_COURSE", "CP_THEORETICAL_CLASS", "STU_CLASS_INFO", "CP_LINK_CLASS_WEEK" })
 public class ClassSchedule {
 
 	@Id

@@ -16,14 +16,14 @@ import org.hibernate.annotations.Synchronize;
 @Subselect("select s.scheduling_task_id as id, s.academic_year, s.semester_code, ',' || "
 		+ "s.course_arrange_week_list || ',' as week_no, c.department_id, kd.department_name, k.course_id, "
 		+ "c.course_no, k.id as theoretical_task_id, c.name as course_name,"
-		+ ScheduleClassView.TEACHER_NAMES
+		+ ScheduleClassView.TASK_TEACHER_NAMES
 		+ "as teachers, s.course_arrange_weekly, s.course_arrange_section, s.single_or_double_week, "
 		+ "b.building_name, v.venue_name, cast(null as varchar) as class_name from CP_SCHEDULING_TASK s join "
 		+ "CP_THEORETICAL_TASK k on k.id = s.theoretical_task_id join TRAIN_COURSE c on c.course_id = "
 		+ "k.course_id left join UDF_DEPARTMENT kd on kd.department_id = c.department_id left join UDF_BUILDING "
 		+ "b on b.building_id = s.building_id left join UDF_VENUE v on v.venue_id = s.venue_id where "
 		+ "k.is_deleted = 0")
-@Synchronize({ "CP_SCHEDULING_TASK", "CP_THEORETICAL_TASK", "CP_THEORETICAL_TEACHER", "TRAIN_COURSE" })
+@Synchronize({ "CP_SCHEDULING_TASK", "CP_SCHEDULE_TEACHER", "CP_THEORETICAL_TASK", "CP_THEORETICAL_TEACHER", "TRAIN_COURSE" })
 public class CourseSchedule {
 
 	@Id

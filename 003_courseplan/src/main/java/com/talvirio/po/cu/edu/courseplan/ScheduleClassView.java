@@ -37,6 +37,25 @@ public class ScheduleClassView {
 	static final String TEACHER_IDS = "(select listagg(x.teacher_id, ',') within group (order by x.teacher_id) from "
 			+ "CP_THEORETICAL_TEACHER x where x.theoretical_task_id = k.id) ";
 
+	/**
+	 * 排课结果的任课教师: 调课改了教师的(teacherId 不为空且不为 -1)为其调后的教师, 否则为教学班的教师
+	 */
+	static final String TASK_TEACHERS = "(select s2.scheduling_task_id, x2.teacher_id from CP_SCHEDULING_TASK s2 join "
+			+ "CP_THEORETICAL_TEACHER x2 on x2.theoretical_task_id = s2.theoretical_task_id where coalesce(s2.teacher_id, "
+			+ "'-1') = '-1' union all select st.scheduleing_task_id, st.teacher_id from CP_SCHEDULE_TEACHER st join "
+			+ "CP_SCHEDULING_TASK s3 on s3.scheduling_task_id = st.scheduleing_task_id where coalesce(s3.teacher_id, '-1') "
+			+ "<> '-1') ";
+
+	/**
+	 * 排课结果(别名 s)任课教师的姓名、id, 逗号分隔
+	 */
+	static final String TASK_TEACHER_NAMES = "(select listagg(t.teacher_name, ',') within group (order by t.teacher_no) "
+			+ "from" + TASK_TEACHERS + "y join UDF_TEACHER t on t.user_id = y.teacher_id where y.scheduling_task_id = "
+			+ "s.scheduling_task_id) ";
+
+	static final String TASK_TEACHER_IDS = "(select listagg(y.teacher_id, ',') within group (order by y.teacher_id) "
+			+ "from" + TASK_TEACHERS + "y where y.scheduling_task_id = s.scheduling_task_id) ";
+
 	@Id
 	private String id;
 

@@ -19,16 +19,17 @@ import org.hibernate.annotations.Synchronize;
 		+ "k.teaching_class_member_count, cast(null as varchar) as teaching_group_id, s.course_arrange_weekly, "
 		+ "s.course_arrange_section, s.single_or_double_week, s.campus_id, cp.campus_name, s.building_id, "
 		+ "b.building_name, s.venue_type_code, s.venue_id, v.venue_name, s.scheduling_type, s.lock_status,"
-		+ ScheduleClassView.TEACHER_NAMES
+		+ ScheduleClassView.TASK_TEACHER_NAMES
 		+ "as teachers,"
-		+ ScheduleClassView.TEACHER_IDS
+		+ ScheduleClassView.TASK_TEACHER_IDS
 		+ "as teacher_ids, x.teacher_id, t.teacher_no, t.teacher_name from CP_SCHEDULING_TASK s join "
 		+ "CP_THEORETICAL_TASK k on k.id = s.theoretical_task_id join TRAIN_COURSE c on c.course_id = "
 		+ "k.course_id left join UDF_DEPARTMENT kd on kd.department_id = c.department_id left join UDF_CAMPUS "
 		+ "cp on cp.campus_id = s.campus_id left join UDF_BUILDING b on b.building_id = s.building_id left join "
-		+ "UDF_VENUE v on v.venue_id = s.venue_id left join CP_THEORETICAL_TEACHER x on x.theoretical_task_id = "
-		+ "k.id left join UDF_TEACHER t on t.user_id = x.teacher_id where k.is_deleted = 0")
-@Synchronize({ "CP_SCHEDULING_TASK", "CP_THEORETICAL_TASK", "CP_THEORETICAL_TEACHER", "TRAIN_COURSE" })
+		+ "UDF_VENUE v on v.venue_id = s.venue_id left join"
+		+ ScheduleClassView.TASK_TEACHERS
+		+ "x on x.scheduling_task_id = s.scheduling_task_id left join UDF_TEACHER t on t.user_id = x.teacher_id where k.is_deleted = 0")
+@Synchronize({ "CP_SCHEDULING_TASK", "CP_SCHEDULE_TEACHER", "CP_THEORETICAL_TASK", "CP_THEORETICAL_TEACHER", "TRAIN_COURSE" })
 public class SchedulingTaskView {
 
 	@Id

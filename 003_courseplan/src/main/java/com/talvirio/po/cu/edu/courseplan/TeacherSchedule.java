@@ -24,15 +24,17 @@ import org.hibernate.annotations.Synchronize;
 		+ " where pt.teacher_id = x.teacher_id and "
 		+ "a.academic_year = s.academic_year and a.semester_code = s.semester_code) as practice_week, k.id as "
 		+ "theoretical_task_id, c.name as course_name,"
-		+ ScheduleClassView.TEACHER_NAMES
+		+ ScheduleClassView.TASK_TEACHER_NAMES
 		+ "as teachers, s.course_arrange_weekly, s.course_arrange_section, s.single_or_double_week, "
 		+ "b.building_name, v.venue_name, cast(null as varchar) as class_name from CP_SCHEDULING_TASK s join "
 		+ "CP_THEORETICAL_TASK k on k.id = s.theoretical_task_id join TRAIN_COURSE c on c.course_id = "
-		+ "k.course_id join CP_THEORETICAL_TEACHER x on x.theoretical_task_id = k.id left join UDF_TEACHER t on "
+		+ "k.course_id join"
+		+ ScheduleClassView.TASK_TEACHERS
+		+ "x on x.scheduling_task_id = s.scheduling_task_id left join UDF_TEACHER t on "
 		+ "t.user_id = x.teacher_id left join UDF_DEPARTMENT d on d.department_id = t.department_id left join "
 		+ "UDF_BUILDING b on b.building_id = s.building_id left join UDF_VENUE v on v.venue_id = s.venue_id "
 		+ "where k.is_deleted = 0")
-@Synchronize({ "CP_SCHEDULING_TASK", "CP_THEORETICAL_TASK", "CP_THEORETICAL_TEACHER", "TRAIN_COURSE", "CP_PRACTICAL_TEACHER", "CP_PRACTICAL_ARRANGE", "CP_LINK_CLASS_WEEK", "UDF_TEACHER", "CP_PRACTICAL_STUDENT", "STU_STUDENT" })
+@Synchronize({ "CP_SCHEDULING_TASK", "CP_SCHEDULE_TEACHER", "CP_THEORETICAL_TASK", "CP_THEORETICAL_TEACHER", "TRAIN_COURSE", "CP_PRACTICAL_TEACHER", "CP_PRACTICAL_ARRANGE", "CP_LINK_CLASS_WEEK", "UDF_TEACHER", "CP_PRACTICAL_STUDENT", "STU_STUDENT" })
 public class TeacherSchedule {
 
 	@Id

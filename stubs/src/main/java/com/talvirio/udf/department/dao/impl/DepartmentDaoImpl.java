@@ -20,6 +20,14 @@ public class DepartmentDaoImpl extends BaseDao<Department> implements IDepartmen
 	 * 院系, 按院系号排序: 给出 departmentIdList 时只取其中的(空表则没有), 给出类别时只取该类别的
 	 * (调用方的第一个参数总是 null)
 	 */
+	/**
+	 * 全部院系, 按院系号排序
+	 */
+	@Override
+	public List<Department> getList() {
+		return super.getObjectListByHql("from Department order by departmentNo", null);
+	}
+
 	@Override
 	public List<Department> getListByQuery(Department department, DepartmentQueryDto queryDto) {
 		StringBuilder hql = new StringBuilder("from Department where 1=1");

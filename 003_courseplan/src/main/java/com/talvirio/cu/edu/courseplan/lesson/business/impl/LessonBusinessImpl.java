@@ -1132,7 +1132,7 @@ public class LessonBusinessImpl implements ILessonBusiness{
 							item.setAdjustBeforeTeacher(taskViewList.get(0).getTeacherIds());
 						}
 						item.setAdjustBeforeSection(task.getCourseArrangeSection());
-						item.setAdjustBeforeClassroom(task.getBuildingId());
+						item.setAdjustBeforeClassroom(task.getVenueId());
 						item.setHandingStatus(HandingType.PASS.getValue());
 						item.setHandingOpinion(HandingType.PASS.getDescribe());
 						item.setDisposeUserId(userInfo.getUserId());

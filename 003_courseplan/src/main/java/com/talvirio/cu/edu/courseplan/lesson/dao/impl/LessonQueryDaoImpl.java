@@ -95,7 +95,7 @@ public class LessonQueryDaoImpl extends BaseDao<LessonQuery> implements ILessonQ
 			}
 			if (list != null && list.size() > 0) {
 				hql.append(" and department in:departmentList");
-				param.put("in:departmentList", list);
+				param.put("departmentList", list);
 			} else {
 				hql.append(" and 1 != 1");
 			}
