@@ -8,13 +8,22 @@ import org.hibernate.annotations.Subselect;
 import org.hibernate.annotations.Synchronize;
 
 /**
- * 班主任的班级成绩(只读): 行政班学生的有效成绩
- * 其 SQL 待所读的数据加入后写出: 要 007 的行政班(班主任)与学生
+ * 班主任的班级成绩(只读): 行政班学生的有效成绩, 学年学期为修读学期; teacherId 为班主任;
+ * 总评、学分、特殊情况与备注如 TeachingScore
  */
 @Entity
 @Immutable
-@Subselect("")
-@Synchronize({ "SCORE_VALIDITY_SCORE", "SCORE_ORIGINAL_SCORE", "TRAIN_COURSE" })
+@Subselect("select v.validity_score_id as id, v.study_academic_year as academic_year, v.study_semester_code as "
+		+ "semester_code, v.course_id, c.course_no, c.name as course_name, s.class_id, ci.class_name, ci.user_id as "
+		+ "teacher_id, s.student_no, s.student_name, s.sex_code, coalesce(rd.score_regimen_detail_name, "
+		+ "v.final_total_score) as total_scoreall, case when v.is_meet_the_mark = 1 then c.credit else 0 end as credit, "
+		+ "v.score_point, v.final_score_point, v.final_percentage_score, sc.special_case_name, o.remark from "
+		+ "SCORE_VALIDITY_SCORE v join STU_STUDENT s on s.user_id = v.student_id join STU_CLASS_INFO ci on ci.class_id = "
+		+ "s.class_id join TRAIN_COURSE c on c.course_id = v.course_id left join SCORE_REGIMEN_DETAIL rd on "
+		+ "rd.score_regimen_detail_id = v.final_total_score left join SCORE_ORIGINAL_SCORE o on o.original_score_id = "
+		+ "v.original_score_id left join SCORE_SPECIAL_CASE sc on sc.special_case_id = o.special_case_id")
+@Synchronize({ "SCORE_VALIDITY_SCORE", "STU_STUDENT", "STU_CLASS_INFO", "SCORE_ORIGINAL_SCORE",
+		"SCORE_REGIMEN_DETAIL", "SCORE_SPECIAL_CASE", "TRAIN_COURSE" })
 public class ClassScore {
 
 	@Id

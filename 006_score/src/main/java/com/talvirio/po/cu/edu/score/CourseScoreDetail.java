@@ -8,13 +8,15 @@ import org.hibernate.annotations.Subselect;
 import org.hibernate.annotations.Synchronize;
 
 /**
- * 理论教学班学生的成绩明细(只读; 其 DAO 没有注册, 没有调用者)
- * 其 SQL 待所读的数据加入后写出: 要 003 的理论教学班及其学生, 007 的学生
+ * 理论教学班学生的成绩明细(只读; 其 DAO 没有注册, 没有调用者): 理论教学班的每名学生
  */
 @Entity
 @Immutable
-@Subselect("")
-@Synchronize({ "SCORE_ORIGINAL_SCORE" })
+@Subselect("select k.id || '_' || s.user_id as id, k.academic_year, k.semester_code, c.department_id as "
+		+ "open_department_id, k.course_id, k.id as theoretical_task_id, s.student_no from CP_THEORETICAL_TASK k join "
+		+ "TRAIN_COURSE c on c.course_id = k.course_id join CP_THEORETICAL_CLASS tc on tc.theoretical_task_id = k.id join "
+		+ "STU_STUDENT s on s.class_id = tc.class_id where k.is_deleted = 0")
+@Synchronize({ "CP_THEORETICAL_TASK", "CP_THEORETICAL_CLASS", "STU_STUDENT", "TRAIN_COURSE" })
 public class CourseScoreDetail {
 
 	@Id

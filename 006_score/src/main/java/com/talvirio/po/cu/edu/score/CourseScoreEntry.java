@@ -8,13 +8,23 @@ import org.hibernate.annotations.Subselect;
 import org.hibernate.annotations.Synchronize;
 
 /**
- * 理论课程成绩录入(只读): 理论教学班的每名学生 ⟕ 其初考原始成绩
- * 其 SQL 待所读的数据加入后写出: 要 003 的理论教学班及其学生, 007 的学生(学号、姓名、性别、行政班)
+ * 理论课程成绩录入(只读): 理论教学班的每名学生(教学班的行政班的学生) ⟕ 其在该学期该课程的初考原始成绩
  */
 @Entity
 @Immutable
-@Subselect("")
-@Synchronize({ "SCORE_ORIGINAL_SCORE", "TRAIN_COURSE" })
+@Subselect("select k.id || '_' || s.user_id as id, k.academic_year, k.semester_code, c.department_id as "
+		+ "open_department_id, k.course_id, c.course_no, c.name as course_name, k.id as theoretical_task_id, "
+		+ "k.teaching_class_no, (select listagg('[' || t.teacher_no || ']' || t.teacher_name, '、') within group (order by "
+		+ "t.teacher_no) from CP_THEORETICAL_TEACHER x join UDF_TEACHER t on t.user_id = x.teacher_id where "
+		+ "x.theoretical_task_id = k.id) as teacher_list, s.user_id as student_id, s.student_no, s.student_name, "
+		+ "s.sex_code, ci.class_name, o.original_score_id, o.usual_score, o.midterm_score, o.endterm_score, o.skill_score, "
+		+ "o.special_case_id, o.total_score, o.percentage_score, o.remark, o.audit_status from CP_THEORETICAL_TASK k join "
+		+ "TRAIN_COURSE c on c.course_id = k.course_id join CP_THEORETICAL_CLASS tc on tc.theoretical_task_id = k.id join "
+		+ "STU_STUDENT s on s.class_id = tc.class_id left join STU_CLASS_INFO ci on ci.class_id = s.class_id left join "
+		+ "SCORE_ORIGINAL_SCORE o on o.student_id = s.user_id and o.course_id = k.course_id and o.study_academic_year = "
+		+ "k.academic_year and o.study_semester_code = k.semester_code and o.score_type = 1 where k.is_deleted = 0")
+@Synchronize({ "CP_THEORETICAL_TASK", "CP_THEORETICAL_CLASS", "CP_THEORETICAL_TEACHER", "STU_STUDENT",
+		"STU_CLASS_INFO", "SCORE_ORIGINAL_SCORE", "TRAIN_COURSE", "UDF_TEACHER" })
 public class CourseScoreEntry {
 
 	@Id

@@ -8,13 +8,21 @@ import org.hibernate.annotations.Subselect;
 import org.hibernate.annotations.Synchronize;
 
 /**
- * 教师的课程成绩录入列表(只读): 以其为录入人的初考课程成绩所设, 每个教学班的学生数与已录原始成绩数
- * 其 SQL 待所读的数据加入后写出: 要 003 的理论教学班及其学生数
+ * 教师的课程成绩录入列表(只读): 以其为录入人的初考课程成绩所设, 每个理论教学班的学生数与已录原始成绩数
  */
 @Entity
 @Immutable
-@Subselect("")
-@Synchronize({ "SCORE_COURSE_SCORE_SET", "SCORE_ORIGINAL_SCORE", "TRAIN_COURSE" })
+@Subselect("select s.course_score_set_id as id, k.academic_year, k.semester_code, k.course_id, c.course_no, c.name as "
+		+ "course_name, c.big_course_code, k.id as theoretical_task_id, k.teaching_class_no, s.entry_user_id, "
+		+ "count(st.user_id) as need_entry, count(o.original_score_id) as has_entry, min(o.audit_status) as audit_status "
+		+ "from SCORE_COURSE_SCORE_SET s join CP_THEORETICAL_TASK k on k.id = s.class_id join TRAIN_COURSE c on c.course_id "
+		+ "= k.course_id left join CP_THEORETICAL_CLASS tc on tc.theoretical_task_id = k.id left join STU_STUDENT st on "
+		+ "st.class_id = tc.class_id left join SCORE_ORIGINAL_SCORE o on o.student_id = st.user_id and o.course_id = "
+		+ "k.course_id and o.study_academic_year = k.academic_year and o.study_semester_code = k.semester_code and "
+		+ "o.score_type = 1 where s.score_type = 1 and k.is_deleted = 0 group by s.course_score_set_id, k.academic_year, "
+		+ "k.semester_code, k.course_id, c.course_no, c.name, c.big_course_code, k.id, k.teaching_class_no, s.entry_user_id")
+@Synchronize({ "SCORE_COURSE_SCORE_SET", "CP_THEORETICAL_TASK", "CP_THEORETICAL_CLASS", "STU_STUDENT",
+		"SCORE_ORIGINAL_SCORE", "TRAIN_COURSE" })
 public class CourseScoreForTeach {
 
 	@Id

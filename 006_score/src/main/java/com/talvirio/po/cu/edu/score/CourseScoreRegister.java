@@ -8,13 +8,23 @@ import org.hibernate.annotations.Subselect;
 import org.hibernate.annotations.Synchronize;
 
 /**
- * 理论课程成绩登记册(只读): 每个理论教学班一行 ⟕ 其初考成绩构成与成绩制
- * 其 SQL 待所读的数据加入后写出: 要 003 的理论教学任务与教学班
+ * 理论课程成绩登记册(只读): 每个理论教学班一行 ⟕ 其初考成绩构成(比例为文字)与成绩制
  */
 @Entity
 @Immutable
-@Subselect("")
-@Synchronize({ "SCORE_COURSE_SCORE_SET", "SCORE_REGIMEN", "TRAIN_COURSE" })
+@Subselect("select k.id, k.academic_year, k.semester_code, c.department_id as open_department_id, d.department_name "
+		+ "as open_department_name, k.course_id, c.course_no, c.name as course_name, c.credit, k.id as theoretical_task_id, "
+		+ "k.teaching_class_no, (select listagg('[' || t.teacher_no || ']' || t.teacher_name, '、') within group (order by "
+		+ "t.teacher_no) from CP_THEORETICAL_TEACHER x join UDF_TEACHER t on t.user_id = x.teacher_id where "
+		+ "x.theoretical_task_id = k.id) as teacher_list, cast(s.usual_ratio as varchar) as usual_ratio, "
+		+ "cast(s.midterm_ratio as varchar) as midterm_ratio, cast(s.endterm_ratio as varchar) as endterm_ratio, "
+		+ "cast(s.skill_ratio as varchar) as skill_ratio, s.only_entry_total_score, r.score_regimen_name from "
+		+ "CP_THEORETICAL_TASK k join TRAIN_COURSE c on c.course_id = k.course_id left join UDF_DEPARTMENT d on "
+		+ "d.department_id = c.department_id left join SCORE_COURSE_SCORE_SET s on s.class_id = k.id and s.course_id = "
+		+ "k.course_id and s.academic_year = k.academic_year and s.semester_code = k.semester_code and s.score_type = 1 "
+		+ "left join SCORE_REGIMEN r on r.score_regimen_id = s.score_regimen_id where k.is_deleted = 0")
+@Synchronize({ "CP_THEORETICAL_TASK", "CP_THEORETICAL_TEACHER", "SCORE_COURSE_SCORE_SET", "SCORE_REGIMEN",
+		"TRAIN_COURSE", "UDF_DEPARTMENT", "UDF_TEACHER" })
 public class CourseScoreRegister {
 
 	@Id

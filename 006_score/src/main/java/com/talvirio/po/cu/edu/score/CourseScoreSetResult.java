@@ -8,13 +8,25 @@ import org.hibernate.annotations.Subselect;
 import org.hibernate.annotations.Synchronize;
 
 /**
- * 课程成绩所设列表(只读): 每个理论教学班一行 ⟕ 其初考课程成绩所设 ⟕ 录入教师
- * 其 SQL 待所读的数据加入后写出: 要 003 的理论教学任务与教学班(任务、教学班号、开课单位、任课教师)
+ * 课程成绩所设列表(只读): 每个理论教学班(003 的未删除的理论教学任务)一行 ⟕ 其初考课程成绩所设 ⟕ 录入教师;
+ * id 为教学任务, 也是所设的教学班(classId); scoreType 为初考; 空字符串的成绩制、录入人如 Oracle 那样读作空
  */
 @Entity
 @Immutable
-@Subselect("")
-@Synchronize({ "SCORE_COURSE_SCORE_SET", "TRAIN_COURSE", "UDF_TEACHER" })
+@Subselect("select k.id, k.id as theoretical_task_id, k.id as class_id, k.academic_year, k.semester_code, "
+		+ "c.department_id, d.department_name, k.course_id, c.course_no, c.name as course_name, k.teaching_class_no, "
+		+ "(select listagg('[' || t.teacher_no || ']' || t.teacher_name, '、') within group (order by t.teacher_no) from "
+		+ "CP_THEORETICAL_TEACHER x join UDF_TEACHER t on t.user_id = x.teacher_id where x.theoretical_task_id = k.id) as "
+		+ "teacher_list, s.course_score_set_id, 1 as score_type, nullif(s.score_regimen_id, '') as score_regimen_id, "
+		+ "r.score_regimen_name, s.usual_ratio, s.midterm_ratio, s.endterm_ratio, s.skill_ratio, s.only_entry_total_score, "
+		+ "s.allow_modify, nullif(s.entry_user_id, '') as entry_user_id, et.teacher_no, et.teacher_name from "
+		+ "CP_THEORETICAL_TASK k join TRAIN_COURSE c on c.course_id = k.course_id left join UDF_DEPARTMENT d on "
+		+ "d.department_id = c.department_id left join SCORE_COURSE_SCORE_SET s on s.class_id = k.id and s.course_id = "
+		+ "k.course_id and s.academic_year = k.academic_year and s.semester_code = k.semester_code and s.score_type = 1 "
+		+ "left join SCORE_REGIMEN r on r.score_regimen_id = s.score_regimen_id left join UDF_TEACHER et on et.user_id = "
+		+ "s.entry_user_id where k.is_deleted = 0")
+@Synchronize({ "CP_THEORETICAL_TASK", "CP_THEORETICAL_TEACHER", "SCORE_COURSE_SCORE_SET", "SCORE_REGIMEN",
+		"TRAIN_COURSE", "UDF_DEPARTMENT", "UDF_TEACHER" })
 public class CourseScoreSetResult {
 
 	@Id

@@ -8,13 +8,23 @@ import org.hibernate.annotations.Subselect;
 import org.hibernate.annotations.Synchronize;
 
 /**
- * 补考成绩录入(只读): 不及格的有效成绩 ⨝ 学生、课程、开课单位 ⟕ 其补考原始成绩
- * 其 SQL 待所读的数据加入后写出: 要 007 的学生(学号、姓名、性别、年级、院系、专业、行政班)
+ * 补考成绩录入(只读): 不及格的有效成绩 ⨝ 学生(年级、专业及其院系、行政班)、课程、开课单位
+ * ⟕ 其待审核的补考原始成绩(有效成绩的 markupOriginalScoreId)及其特殊情况
  */
 @Entity
 @Immutable
-@Subselect("")
-@Synchronize({ "SCORE_VALIDITY_SCORE", "SCORE_ORIGINAL_SCORE", "TRAIN_COURSE" })
+@Subselect("select v.validity_score_id, v.study_academic_year, v.study_semester_code, c.department_id as "
+		+ "open_department_id, d.department_name as open_department_name, v.course_id, c.course_no, c.name as course_name, "
+		+ "c.credit, ci.grade, m.department_id, ci.major_id, s.class_id, s.user_id, s.student_no, s.student_name, "
+		+ "s.sex_code, v.final_percentage_score, v.score_regimen_id, o.original_score_id, o.academic_year, o.semester_code, "
+		+ "o.total_score, o.percentage_score, o.special_case_id, sc.special_case_name, o.remark, o.audit_status from "
+		+ "SCORE_VALIDITY_SCORE v join TRAIN_COURSE c on c.course_id = v.course_id left join UDF_DEPARTMENT d on "
+		+ "d.department_id = c.department_id join STU_STUDENT s on s.user_id = v.student_id left join STU_CLASS_INFO ci on "
+		+ "ci.class_id = s.class_id left join UDF_MAJOR m on m.major_id = ci.major_id left join SCORE_ORIGINAL_SCORE o on "
+		+ "o.original_score_id = v.markup_original_score_id left join SCORE_SPECIAL_CASE sc on sc.special_case_id = "
+		+ "o.special_case_id where v.final_percentage_score < 60")
+@Synchronize({ "SCORE_VALIDITY_SCORE", "SCORE_ORIGINAL_SCORE", "SCORE_SPECIAL_CASE", "STU_STUDENT", "TRAIN_COURSE",
+		"UDF_DEPARTMENT" })
 public class MarkupScoreEntry {
 
 	@Id

@@ -12,13 +12,32 @@ import org.hibernate.annotations.Subselect;
 import org.hibernate.annotations.Synchronize;
 
 /**
- * 成绩审核的学生明细(只读): 原始成绩 ⨝ 学生 ⟕ 修改前的成绩(有效成绩与成绩日志)、成绩制名称
- * 其 SQL 待所读的数据加入后写出: 要 007 的学生(学号、姓名、性别)
+ * 成绩审核的学生明细(只读): 原始成绩 ⨝ 学生 ⟕ 成绩制名称 ⟕ 修改前的成绩(最近一次修改的成绩日志) ⟕ 学生该课程该修读学期的有效成绩
+ * (其成绩制; 其总评为修改前的总评); orSpecialName 为原始成绩的特殊情况, vaSpecialName 为修改前的特殊情况
  */
 @Entity
 @Immutable
-@Subselect("")
-@Synchronize({ "SCORE_ORIGINAL_SCORE", "SCORE_VALIDITY_SCORE", "SCORE_LOG", "SCORE_REGIMEN" })
+@Subselect("select o.original_score_id, o.course_score_set_id, o.academic_year, o.semester_code, "
+		+ "o.study_academic_year, o.study_semester_code, o.course_id, o.student_id, s.student_no, s.student_name, "
+		+ "s.sex_code, o.score_regimen_id, r.score_regimen_name, vr.score_regimen_name as score_regimen_name_old, "
+		+ "o.usual_score, o.midterm_score, o.endterm_score, o.skill_score, o.special_case_id, o.total_score, "
+		+ "o.percentage_score, cast(l.usual_score as varchar) as usual_score_old, cast(l.midterm_score as varchar) as "
+		+ "midterm_score_old, cast(l.endterm_score as varchar) as endterm_score_old, cast(l.skill_score as varchar) as "
+		+ "skill_score_old, coalesce(vrd.score_regimen_detail_name, v.final_total_score, l.total_score) as total_score_old, "
+		+ "osc.special_case_name as or_special_name, lsc.special_case_name as va_special_name, o.score_type, "
+		+ "o.tache_subject, o.remark, o.audit_status, o.entry_user_id, o.entry_type, o.entry_time, o.entry_menu_name, "
+		+ "o.is_modify, o.modify_reason from SCORE_ORIGINAL_SCORE o join STU_STUDENT s on s.user_id = o.student_id left "
+		+ "join SCORE_REGIMEN r on r.score_regimen_id = o.score_regimen_id left join SCORE_VALIDITY_SCORE v on v.student_id "
+		+ "= o.student_id and v.course_id = o.course_id and v.study_academic_year = o.study_academic_year and "
+		+ "v.study_semester_code = o.study_semester_code left join SCORE_REGIMEN vr on vr.score_regimen_id = "
+		+ "v.score_regimen_id left join SCORE_REGIMEN_DETAIL vrd on vrd.score_regimen_detail_id = v.final_total_score left "
+		+ "join SCORE_LOG l on l.score_log_id = (select max(l2.score_log_id) from SCORE_LOG l2 where l2.original_score_id = "
+		+ "o.original_score_id and l2.operate_type = 2 and l2.operate_time = (select max(l3.operate_time) from SCORE_LOG l3 "
+		+ "where l3.original_score_id = o.original_score_id and l3.operate_type = 2)) left join SCORE_SPECIAL_CASE osc on "
+		+ "osc.special_case_id = o.special_case_id left join SCORE_SPECIAL_CASE lsc on lsc.special_case_id = "
+		+ "l.special_case_id")
+@Synchronize({ "SCORE_ORIGINAL_SCORE", "SCORE_VALIDITY_SCORE", "SCORE_LOG", "SCORE_REGIMEN", "SCORE_REGIMEN_DETAIL",
+		"SCORE_SPECIAL_CASE", "STU_STUDENT" })
 public class ScoreApprovalDetail {
 
 	@Id

@@ -8,13 +8,43 @@ import org.hibernate.annotations.Subselect;
 import org.hibernate.annotations.Synchronize;
 
 /**
- * 修改成绩(只读): 一名学生的原始成绩 ⨝ 课程 ⟕ 成绩构成 ⟕ 修改前的成绩(成绩日志)、录入人
- * 其 SQL 待所读的数据加入后写出: 要 007 的学生(学号、姓名、年级、专业、行政班); 003 的开课类别(classType)
+ * 修改成绩(只读): 已提交或已审核的原始成绩 ⨝ 学生、课程 ⟕ 行政班 ⟕ 成绩构成(所设) ⟕ 修改前的成绩(最近一次修改的成绩日志;
+ * 其总评为该课程该修读学期的有效成绩的总评, 没有时取日志的)、录入人;
+ * 学年学期为修读学期, scoreAcademicYear 为取得成绩的学年; classType 为课程或环节; isHierarchical 为等级制(有成绩制明细)
  */
 @Entity
 @Immutable
-@Subselect("")
-@Synchronize({ "SCORE_ORIGINAL_SCORE", "SCORE_LOG", "SCORE_COURSE_SCORE_SET", "TRAIN_COURSE" })
+@Subselect("select o.original_score_id, o.study_academic_year as academic_year, o.study_semester_code as "
+		+ "semester_code, c.check_way_code, c.course_or_tache as class_type, c.credit, s.class_id, cast(ci.grade as "
+		+ "varchar) as grade, ci.major_id, o.course_id, c.course_no, c.name as course_name, o.academic_year as "
+		+ "score_academic_year, o.semester_code as score_semester_code, o.score_regimen_id, cast(o.score_type as varchar) "
+		+ "as score_type, o.total_score, coalesce(rd.score_regimen_detail_name, o.total_score) as total_scoreall, "
+		+ "o.special_case_id, sc.special_case_name, o.remark, s.user_id, s.student_no, s.student_name, o.usual_score, "
+		+ "o.midterm_score, o.endterm_score, o.skill_score, o.percentage_score, o.audit_status, o.entry_user_id, "
+		+ "u.account_name as entry_user_no, u.user_name as entry_user_name, to_char(o.entry_time, 'YYYY-MM-DD HH24:MI') as "
+		+ "entry_time, l.usual_score as old_usual_score, l.midterm_score as old_midterm_score, l.endterm_score as "
+		+ "old_endterm_score, l.skill_score as old_skill_score, coalesce(v.final_total_score, l.total_score) as "
+		+ "old_total_score, coalesce(lrd.score_regimen_detail_name, v.final_total_score, l.total_score) as "
+		+ "old_total_scoreall, l.special_case_id as old_special_case_id, lsc.special_case_name as old_special_case_name, "
+		+ "l.operate_user_id as old_entry_user_id, lu.account_name as old_entry_user_no, lu.user_name as "
+		+ "old_entry_user_name, to_char(l.operate_time, 'YYYY-MM-DD HH24:MI') as old_entry_time, cast(l.score_type as "
+		+ "varchar) as old_score_type, case when exists (select 1 from SCORE_REGIMEN_DETAIL x where x.score_regimen_id = "
+		+ "o.score_regimen_id) then 1 else 0 end as is_hierarchical, cs.usual_ratio, cs.midterm_ratio, cs.endterm_ratio, "
+		+ "cs.skill_ratio, cs.only_entry_total_score, o.course_score_set_id, o.modify_reason from SCORE_ORIGINAL_SCORE o "
+		+ "join STU_STUDENT s on s.user_id = o.student_id join TRAIN_COURSE c on c.course_id = o.course_id left join "
+		+ "STU_CLASS_INFO ci on ci.class_id = s.class_id left join SCORE_COURSE_SCORE_SET cs on cs.course_score_set_id = "
+		+ "o.course_score_set_id left join SCORE_REGIMEN_DETAIL rd on rd.score_regimen_detail_id = o.total_score left join "
+		+ "SCORE_SPECIAL_CASE sc on sc.special_case_id = o.special_case_id left join UDF_USER u on u.user_id = "
+		+ "o.entry_user_id left join SCORE_LOG l on l.score_log_id = (select max(l2.score_log_id) from SCORE_LOG l2 where "
+		+ "l2.original_score_id = o.original_score_id and l2.operate_type = 2 and l2.operate_time = (select "
+		+ "max(l3.operate_time) from SCORE_LOG l3 where l3.original_score_id = o.original_score_id and l3.operate_type = "
+		+ "2)) left join SCORE_VALIDITY_SCORE v on v.student_id = o.student_id and v.course_id = o.course_id and "
+		+ "v.study_academic_year = o.study_academic_year and v.study_semester_code = o.study_semester_code left join "
+		+ "SCORE_REGIMEN_DETAIL lrd on lrd.score_regimen_detail_id = coalesce(v.final_total_score, l.total_score) left join "
+		+ "SCORE_SPECIAL_CASE lsc on lsc.special_case_id = l.special_case_id left join UDF_USER lu on lu.user_id = "
+		+ "l.operate_user_id where o.audit_status > 0")
+@Synchronize({ "SCORE_ORIGINAL_SCORE", "SCORE_LOG", "SCORE_VALIDITY_SCORE", "SCORE_COURSE_SCORE_SET",
+		"SCORE_REGIMEN_DETAIL", "SCORE_SPECIAL_CASE", "STU_STUDENT", "TRAIN_COURSE", "UDF_USER" })
 public class ScoreUpdate {
 
 	@Id

@@ -5,14 +5,16 @@ import javax.persistence.Id;
 
 import org.hibernate.annotations.Immutable;
 import org.hibernate.annotations.Subselect;
+import org.hibernate.annotations.Synchronize;
 
 /**
- * 学生在校的学期(只读): 学籍注册的学年学期
- * 其 SQL 待所读的数据加入后写出: 要 007 的学籍注册(ArchivesRegister: userId、学年、学期)
+ * 学生在校的学期(只读): 007 的学籍注册的学年学期(学生每学期一条)
  */
 @Entity
 @Immutable
-@Subselect("")
+@Subselect("select ar.archives_register_id, ar.user_id, ar.academic_year, ar.semester_code from STU_ARCHIVES_REGISTER "
+		+ "ar")
+@Synchronize({ "STU_ARCHIVES_REGISTER" })
 public class ScoreYearSemester {
 
 	@Id

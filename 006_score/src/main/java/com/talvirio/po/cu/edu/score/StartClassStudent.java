@@ -8,13 +8,26 @@ import org.hibernate.annotations.Subselect;
 import org.hibernate.annotations.Synchronize;
 
 /**
- * 开课学生(只读): 学生所在行政班的开课计划(课程或环节) ⟕ 其原始成绩
- * 其 SQL 待所读的数据加入后写出: 要 007 的学生与行政班(年级、院系、专业), 001 的开课计划按年级专业; 003 的实践分组(环节)
+ * 开课学生(只读): 生效的开课计划(课程或环节) ⨝ 其年级专业的(未删除的)行政班的学生 ⟕ 学生在该修读学期该课程的原始成绩;
+ * semester 为学年与学期相接, 如 "20261"; classType 为开课计划的课程或环节
  */
 @Entity
 @Immutable
-@Subselect("")
-@Synchronize({ "SCORE_ORIGINAL_SCORE", "TRAIN_START_CLASS_PLAN", "TRAIN_COURSE" })
+@Subselect("select p.startclass_plan_id || '_' || s.user_id || '_' || coalesce(o.original_score_id, '') as id, "
+		+ "p.academic_year, p.semester_code, cast(p.academic_year as varchar) || p.semester_code as semester, cast(ci.grade "
+		+ "as varchar) as grade, m.department_id, ci.major_id, ci.class_id, ci.class_name, p.class_type, c.course_or_tache, "
+		+ "p.course_id, c.course_no, c.name as course_name, s.user_id as student_id, s.student_no, s.student_name, "
+		+ "s.sex_code, o.original_score_id, o.academic_year as score_academic_year, o.semester_code as score_semester_code, "
+		+ "o.score_type, o.score_regimen_id, o.usual_score, o.midterm_score, o.endterm_score, o.skill_score, o.total_score, "
+		+ "o.percentage_score, o.special_case_id, o.remark, o.tache_subject, o.audit_status, o.entry_type, "
+		+ "o.entry_menu_name, o.modify_reason from TRAIN_START_CLASS_PLAN p join TRAIN_GRADE_MAJOR gm on gm.grade_major_id "
+		+ "= p.grade_major_id join STU_CLASS_INFO ci on ci.grade = gm.grade and ci.major_id = gm.major_id and ci.is_deleted "
+		+ "= 0 join TRAIN_COURSE c on c.course_id = p.course_id join STU_STUDENT s on s.class_id = ci.class_id left join "
+		+ "UDF_MAJOR m on m.major_id = ci.major_id left join SCORE_ORIGINAL_SCORE o on o.student_id = s.user_id and "
+		+ "o.course_id = p.course_id and o.study_academic_year = p.academic_year and o.study_semester_code = "
+		+ "p.semester_code where p.temp_flag = 0")
+@Synchronize({ "TRAIN_START_CLASS_PLAN", "TRAIN_GRADE_MAJOR", "STU_CLASS_INFO", "STU_STUDENT",
+		"SCORE_ORIGINAL_SCORE", "TRAIN_COURSE" })
 public class StartClassStudent {
 
 	@Id

@@ -12,13 +12,26 @@ import org.hibernate.annotations.Subselect;
 import org.hibernate.annotations.Synchronize;
 
 /**
- * 学生成绩查询(只读): 有效成绩 ⨝ 学生、行政班、课程 ⟕ 得出它的原始成绩、录入人、成绩制明细、发布状态
- * 其 SQL 待所读的数据加入后写出: 要 007 的学生与行政班(学号、姓名、年级、院系、专业、班级、学籍状态)
+ * 学生成绩查询(只读): 有效成绩 ⨝ 学生(年级、专业及其院系、行政班、学籍状态)、课程 ⟕ 得出它的原始成绩(分项成绩、特殊情况、
+ * 备注、录入人与时间)、等级制的等级名称、取得成绩学期的发布状态
  */
 @Entity
 @Immutable
-@Subselect("")
-@Synchronize({ "SCORE_VALIDITY_SCORE", "SCORE_ORIGINAL_SCORE", "SCORE_RELEASE_TIME", "SCORE_REGIMEN_DETAIL", "TRAIN_COURSE" })
+@Subselect("select v.validity_score_id, v.academic_year, v.semester_code, v.study_academic_year, "
+		+ "v.study_semester_code, v.student_id as user_id, s.student_no, s.student_name, ci.grade, m.department_id, "
+		+ "ci.major_id, s.class_id, ci.class_name, s.school_status_code, c.course_no, c.name as course_name, "
+		+ "c.course_or_tache, c.course_type_code, c.course_attribute_code, c.check_way_code, c.tache_type_code, c.credit, "
+		+ "o.usual_score, o.midterm_score, o.endterm_score, o.skill_score, v.final_total_score, v.final_percentage_score, "
+		+ "v.score_point, v.final_score_point, v.is_meet_the_mark, sc.special_case_name, o.remark, o.tache_subject, "
+		+ "rd.score_regimen_detail_name as regimen_name, u.account_name as user_no, u.user_name, o.entry_time, "
+		+ "r.release_status from SCORE_VALIDITY_SCORE v join STU_STUDENT s on s.user_id = v.student_id join TRAIN_COURSE c "
+		+ "on c.course_id = v.course_id left join STU_CLASS_INFO ci on ci.class_id = s.class_id left join UDF_MAJOR m on "
+		+ "m.major_id = ci.major_id left join SCORE_ORIGINAL_SCORE o on o.original_score_id = v.original_score_id left join "
+		+ "SCORE_SPECIAL_CASE sc on sc.special_case_id = o.special_case_id left join SCORE_REGIMEN_DETAIL rd on "
+		+ "rd.score_regimen_detail_id = v.final_total_score left join UDF_USER u on u.user_id = o.entry_user_id left join "
+		+ "SCORE_RELEASE_TIME r on r.academic_year = v.academic_year and r.semester_code = v.semester_code")
+@Synchronize({ "SCORE_VALIDITY_SCORE", "SCORE_ORIGINAL_SCORE", "SCORE_RELEASE_TIME", "SCORE_REGIMEN_DETAIL",
+		"SCORE_SPECIAL_CASE", "STU_STUDENT", "STU_CLASS_INFO", "TRAIN_COURSE", "UDF_USER" })
 public class StudentScoreQuery {
 
 	@Id

@@ -8,13 +8,27 @@ import org.hibernate.annotations.Subselect;
 import org.hibernate.annotations.Synchronize;
 
 /**
- * 教师的环节成绩(只读): 实践分组学生的有效成绩
- * 其 SQL 待所读的数据加入后写出: 要 003 的实践分组、其学生与指导教师, 007 的学生与行政班
+ * 教师的环节成绩(只读): 实践分组学生在该学期该环节的有效成绩; teacherIds 为指导教师 id(逗号分隔), 班级为学生的行政班;
+ * 总评、学分、特殊情况与备注如 TeachingScore
  */
 @Entity
 @Immutable
-@Subselect("")
-@Synchronize({ "SCORE_VALIDITY_SCORE", "SCORE_ORIGINAL_SCORE", "TRAIN_COURSE" })
+@Subselect("select v.validity_score_id || '_' || a.practical_arrange_id as id, a.academic_year, a.semester_code, "
+		+ "a.course_id, c.course_no, c.name as course_name, s.class_id, ci.class_name, (select listagg(pt.teacher_id, ',') "
+		+ "within group (order by pt.teacher_id) from CP_PRACTICAL_TEACHER pt where pt.practical_arrange_id = "
+		+ "a.practical_arrange_id) as teacher_ids, s.student_no, s.student_name, s.sex_code, "
+		+ "coalesce(rd.score_regimen_detail_name, v.final_total_score) as total_scoreall, case when v.is_meet_the_mark = 1 "
+		+ "then c.credit else 0 end as credit, v.score_point, v.final_score_point, v.final_percentage_score, "
+		+ "sc.special_case_name, o.remark from CP_PRACTICAL_ARRANGE a join TRAIN_COURSE c on c.course_id = a.course_id join "
+		+ "CP_PRACTICAL_STUDENT ps on ps.practical_arrange_id = a.practical_arrange_id join STU_STUDENT s on s.user_id = "
+		+ "ps.student_id left join STU_CLASS_INFO ci on ci.class_id = s.class_id join SCORE_VALIDITY_SCORE v on "
+		+ "v.student_id = s.user_id and v.course_id = a.course_id and v.study_academic_year = a.academic_year and "
+		+ "v.study_semester_code = a.semester_code left join SCORE_REGIMEN_DETAIL rd on rd.score_regimen_detail_id = "
+		+ "v.final_total_score left join SCORE_ORIGINAL_SCORE o on o.original_score_id = v.original_score_id left join "
+		+ "SCORE_SPECIAL_CASE sc on sc.special_case_id = o.special_case_id")
+@Synchronize({ "CP_PRACTICAL_ARRANGE", "CP_PRACTICAL_STUDENT", "CP_PRACTICAL_TEACHER", "STU_STUDENT",
+		"STU_CLASS_INFO", "SCORE_VALIDITY_SCORE", "SCORE_ORIGINAL_SCORE", "SCORE_REGIMEN_DETAIL", "SCORE_SPECIAL_CASE",
+		"TRAIN_COURSE" })
 public class TacheScore {
 
 	@Id

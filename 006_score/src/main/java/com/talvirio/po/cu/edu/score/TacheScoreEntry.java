@@ -8,13 +8,21 @@ import org.hibernate.annotations.Subselect;
 import org.hibernate.annotations.Synchronize;
 
 /**
- * 教师的环节成绩录入(只读): 以其为录入人的实践分组的学生 ⟕ 其初考原始成绩
- * 其 SQL 待所读的数据加入后写出: 要 003 的实践分组及其学生, 007 的学生与行政班
+ * 教师的环节成绩录入(只读): 以其为录入人的实践分组的学生(及其行政班) ⟕ 其在该学期该环节的初考原始成绩
  */
 @Entity
 @Immutable
-@Subselect("")
-@Synchronize({ "SCORE_TACHE_SCORE_ENTER", "SCORE_ORIGINAL_SCORE", "TRAIN_COURSE" })
+@Subselect("select ps.practical_students_id as id, a.academic_year, a.semester_code, a.course_id, c.course_no, c.name "
+		+ "as course_name, s.class_id, ci.class_name, e.entry_user_id, s.user_id as student_id, s.student_no, "
+		+ "s.student_name, s.sex_code, o.original_score_id, o.total_score, o.percentage_score, o.special_case_id, o.remark, "
+		+ "o.tache_subject, o.audit_status from SCORE_TACHE_SCORE_ENTER e join CP_PRACTICAL_ARRANGE a on "
+		+ "a.practical_arrange_id = e.practical_arrange_id join TRAIN_COURSE c on c.course_id = a.course_id join "
+		+ "CP_PRACTICAL_STUDENT ps on ps.practical_arrange_id = a.practical_arrange_id join STU_STUDENT s on s.user_id = "
+		+ "ps.student_id left join STU_CLASS_INFO ci on ci.class_id = s.class_id left join SCORE_ORIGINAL_SCORE o on "
+		+ "o.student_id = s.user_id and o.course_id = a.course_id and o.study_academic_year = a.academic_year and "
+		+ "o.study_semester_code = a.semester_code and o.score_type = 1")
+@Synchronize({ "SCORE_TACHE_SCORE_ENTER", "CP_PRACTICAL_ARRANGE", "CP_PRACTICAL_STUDENT", "STU_STUDENT",
+		"STU_CLASS_INFO", "SCORE_ORIGINAL_SCORE", "TRAIN_COURSE" })
 public class TacheScoreEntry {
 
 	@Id

@@ -8,13 +8,23 @@ import org.hibernate.annotations.Subselect;
 import org.hibernate.annotations.Synchronize;
 
 /**
- * 环节成绩录入人列表(只读): 每个实践分组 ⟕ 其环节成绩录入人 ⟕ 录入教师
- * 其 SQL 待所读的数据加入后写出: 要 003 的实践分组(PracticalArrange)及其指导教师
+ * 环节成绩录入人列表(只读): 003 的每个实践分组 ⨝ 环节 ⟕ 专业及其院系 ⟕ 其环节成绩录入人 ⟕ 录入教师;
+ * userIdList 为指导教师 "[工号]姓名、..."; 空字符串的录入人如 Oracle 那样读作空
  */
 @Entity
 @Immutable
-@Subselect("")
-@Synchronize({ "SCORE_TACHE_SCORE_ENTER", "TRAIN_COURSE", "UDF_TEACHER" })
+@Subselect("select a.practical_arrange_id as id, a.practical_arrange_id, e.tache_score_enter_id, a.academic_year, "
+		+ "a.semester_code, a.grade, m.department_id, d.department_name, a.major_id, m.major_name, a.course_id, "
+		+ "c.course_no, c.name as course_name, c.tache_type_code, cast(a.group_no as varchar) as group_no, (select "
+		+ "listagg('[' || t.teacher_no || ']' || t.teacher_name, '、') within group (order by t.teacher_no) from "
+		+ "CP_PRACTICAL_TEACHER pt join UDF_TEACHER t on t.user_id = pt.teacher_id where pt.practical_arrange_id = "
+		+ "a.practical_arrange_id) as user_id_list, nullif(e.entry_user_id, '') as entry_user_id, et.teacher_no, "
+		+ "et.teacher_name from CP_PRACTICAL_ARRANGE a join TRAIN_COURSE c on c.course_id = a.course_id left join UDF_MAJOR "
+		+ "m on m.major_id = a.major_id left join UDF_DEPARTMENT d on d.department_id = m.department_id left join "
+		+ "SCORE_TACHE_SCORE_ENTER e on e.practical_arrange_id = a.practical_arrange_id left join UDF_TEACHER et on "
+		+ "et.user_id = e.entry_user_id")
+@Synchronize({ "CP_PRACTICAL_ARRANGE", "CP_PRACTICAL_TEACHER", "SCORE_TACHE_SCORE_ENTER", "TRAIN_COURSE",
+		"UDF_TEACHER" })
 public class TacheScoreEntrySet {
 
 	@Id

@@ -8,13 +8,18 @@ import org.hibernate.annotations.Subselect;
 import org.hibernate.annotations.Synchronize;
 
 /**
- * 环节成绩登记册(只读): 每个行政班的每个开课环节
- * 其 SQL 待所读的数据加入后写出: 要 007 的行政班(年级、专业、院系), 001 的开课计划(环节)
+ * 环节成绩登记册(只读): 生效的开课计划中的环节 ⨝ 其年级专业的(未删除的)每个行政班(年级、专业、院系)
  */
 @Entity
 @Immutable
-@Subselect("")
-@Synchronize({ "TRAIN_START_CLASS_PLAN", "TRAIN_COURSE" })
+@Subselect("select p.startclass_plan_id || '_' || ci.class_id as id, p.academic_year, p.semester_code, cast(ci.grade "
+		+ "as varchar) as grade, m.department_id, d.department_name, ci.major_id, m.major_no, m.major_name, ci.class_id, "
+		+ "ci.class_name, p.course_id, c.course_no, c.name as course_name from TRAIN_START_CLASS_PLAN p join "
+		+ "TRAIN_GRADE_MAJOR gm on gm.grade_major_id = p.grade_major_id join STU_CLASS_INFO ci on ci.grade = gm.grade and "
+		+ "ci.major_id = gm.major_id and ci.is_deleted = 0 join TRAIN_COURSE c on c.course_id = p.course_id left join "
+		+ "UDF_MAJOR m on m.major_id = ci.major_id left join UDF_DEPARTMENT d on d.department_id = m.department_id where "
+		+ "p.temp_flag = 0 and c.course_or_tache = 2")
+@Synchronize({ "TRAIN_START_CLASS_PLAN", "TRAIN_GRADE_MAJOR", "STU_CLASS_INFO", "TRAIN_COURSE" })
 public class TacheScoreRegister {
 
 	@Id

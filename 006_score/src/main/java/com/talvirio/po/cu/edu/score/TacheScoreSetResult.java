@@ -8,13 +8,23 @@ import org.hibernate.annotations.Subselect;
 import org.hibernate.annotations.Synchronize;
 
 /**
- * 环节成绩构成列表(只读): 每个行政班的每个开课环节 ⟕ 其环节成绩构成
- * 其 SQL 待所读的数据加入后写出: 要 007 的行政班(年级、专业、院系), 001 的开课计划(环节)
+ * 环节成绩构成列表(只读): 生效的开课计划中的环节 ⨝ 其年级专业的(未删除的)每个行政班 ⟕ 该班该环节该学期的环节成绩构成
  */
 @Entity
 @Immutable
-@Subselect("")
-@Synchronize({ "SCORE_TACHE_SCORE_CONSTITUTE", "SCORE_REGIMEN", "TRAIN_START_CLASS_PLAN", "TRAIN_COURSE" })
+@Subselect("select p.startclass_plan_id || '_' || ci.class_id as id, t.tache_score_constitute_id, p.academic_year, "
+		+ "p.semester_code, c.department_id as open_department_id, kd.department_name as open_department_name, p.course_id, "
+		+ "c.course_no, c.name, c.tache_type_code, ci.grade, m.department_id, d.department_name, ci.major_id, m.major_name, "
+		+ "ci.class_id, ci.class_name, t.score_regimen_id, r.score_regimen_name, t.allow_modify from TRAIN_START_CLASS_PLAN "
+		+ "p join TRAIN_GRADE_MAJOR gm on gm.grade_major_id = p.grade_major_id join STU_CLASS_INFO ci on ci.grade = "
+		+ "gm.grade and ci.major_id = gm.major_id and ci.is_deleted = 0 join TRAIN_COURSE c on c.course_id = p.course_id "
+		+ "left join UDF_DEPARTMENT kd on kd.department_id = c.department_id left join UDF_MAJOR m on m.major_id = "
+		+ "ci.major_id left join UDF_DEPARTMENT d on d.department_id = m.department_id left join "
+		+ "SCORE_TACHE_SCORE_CONSTITUTE t on t.class_id = ci.class_id and t.course_id = p.course_id and t.academic_year = "
+		+ "p.academic_year and t.semester_code = p.semester_code left join SCORE_REGIMEN r on r.score_regimen_id = "
+		+ "t.score_regimen_id where p.temp_flag = 0 and c.course_or_tache = 2")
+@Synchronize({ "SCORE_TACHE_SCORE_CONSTITUTE", "SCORE_REGIMEN", "TRAIN_START_CLASS_PLAN", "TRAIN_GRADE_MAJOR",
+		"STU_CLASS_INFO", "TRAIN_COURSE" })
 public class TacheScoreSetResult {
 
 	@Id

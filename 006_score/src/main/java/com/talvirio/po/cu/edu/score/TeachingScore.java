@@ -8,13 +8,27 @@ import org.hibernate.annotations.Subselect;
 import org.hibernate.annotations.Synchronize;
 
 /**
- * 教师的理论课程成绩(只读): 理论教学班学生的有效成绩
- * 其 SQL 待所读的数据加入后写出: 要 003 的理论教学班、其学生与任课教师, 007 的学生
+ * 教师的理论课程成绩(只读): 理论教学班学生在该学期该课程的有效成绩; teachers 为任课教师 id(逗号分隔),
+ * 总评为等级名称或分数, credit 为取得的学分(合格时为课程学分), 特殊情况与备注取自得出它的原始成绩
  */
 @Entity
 @Immutable
-@Subselect("")
-@Synchronize({ "SCORE_VALIDITY_SCORE", "SCORE_ORIGINAL_SCORE", "TRAIN_COURSE" })
+@Subselect("select v.validity_score_id || '_' || k.id as id, k.academic_year, k.semester_code, k.course_id, "
+		+ "c.course_no, c.name as course_name, k.id as theoretical_task_id, k.teaching_class_no, (select "
+		+ "listagg(x.teacher_id, ',') within group (order by x.teacher_id) from CP_THEORETICAL_TEACHER x where "
+		+ "x.theoretical_task_id = k.id) as teachers, s.student_no, s.student_name, s.sex_code, ci.class_name, "
+		+ "coalesce(rd.score_regimen_detail_name, v.final_total_score) as total_scoreall, case when v.is_meet_the_mark = 1 "
+		+ "then c.credit else 0 end as credit, v.score_point, v.final_score_point, v.final_percentage_score, "
+		+ "sc.special_case_name, o.remark from CP_THEORETICAL_TASK k join TRAIN_COURSE c on c.course_id = k.course_id join "
+		+ "CP_THEORETICAL_CLASS tc on tc.theoretical_task_id = k.id join STU_STUDENT s on s.class_id = tc.class_id left "
+		+ "join STU_CLASS_INFO ci on ci.class_id = s.class_id join SCORE_VALIDITY_SCORE v on v.student_id = s.user_id and "
+		+ "v.course_id = k.course_id and v.study_academic_year = k.academic_year and v.study_semester_code = "
+		+ "k.semester_code left join SCORE_REGIMEN_DETAIL rd on rd.score_regimen_detail_id = v.final_total_score left join "
+		+ "SCORE_ORIGINAL_SCORE o on o.original_score_id = v.original_score_id left join SCORE_SPECIAL_CASE sc on "
+		+ "sc.special_case_id = o.special_case_id where k.is_deleted = 0")
+@Synchronize({ "CP_THEORETICAL_TASK", "CP_THEORETICAL_CLASS", "CP_THEORETICAL_TEACHER", "STU_STUDENT",
+		"STU_CLASS_INFO", "SCORE_VALIDITY_SCORE", "SCORE_ORIGINAL_SCORE", "SCORE_REGIMEN_DETAIL", "SCORE_SPECIAL_CASE",
+		"TRAIN_COURSE" })
 public class TeachingScore {
 
 	@Id

@@ -220,7 +220,7 @@ public class MarkUpExamScoreBusinessImpl implements IMarkUpExamScoreBusiness {
                 int index = 0;
                 for (MarkupScoreEntry student : studentList) {
                     MarkupScoreEntryDto studentDto = new MarkupScoreEntryDto();
-                    if (student.getCourseId().equals(course.getCourseId())&&student.getOpenDepartmentId().equals(course.getOpenDepartmentId())) {
+                    if (student.getCourseId().equals(course.getCourseId())&&student.getOpenDepartmentId().equals(course.getOpenDepartmentId())&&java.util.Objects.equals(student.getGrade(), course.getGrade())) {
                         index++;
                         BeanUtils.copyProperties(student, studentDto);
                         studentDto.setIndex(index);

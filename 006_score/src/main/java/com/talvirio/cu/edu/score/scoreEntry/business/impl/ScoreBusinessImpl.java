@@ -361,6 +361,7 @@ public class ScoreBusinessImpl implements IScoreBusiness {
 						String dbId = dbOriginalScore.getOriginalScoreId();
 						BeanUtils.copyProperties(originalScore, dbOriginalScore);
 						dbOriginalScore.setOriginalScoreId(dbId);
+						scoreLog.setOriginalScoreId(dbId);
 						this.originalScoreDao.update(dbOriginalScore);
 					}
 				} else {

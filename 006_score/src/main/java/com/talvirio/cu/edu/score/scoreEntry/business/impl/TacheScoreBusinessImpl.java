@@ -577,6 +577,7 @@ public class TacheScoreBusinessImpl implements ITacheScoreBusiness {
 			 dto.setClassNum(listRegister.size());
 			 dto.setAcademicYear(queryDto.getAcademicYear());
 			 dto.setSemesterCode(queryDto.getSemesterCode());
+			 dictionaryCache.setCache(dto, TacheScoreRegisterDto.class);
 			 dto.setSemester(dto.getAcademicYear()+"-"+(dto.getAcademicYear()+1)+"学年 "+dto.getSemesterCodeName());
 			 SchoolDto schoolDto = schoolBusiness.getItem();
 		     if(schoolDto != null){

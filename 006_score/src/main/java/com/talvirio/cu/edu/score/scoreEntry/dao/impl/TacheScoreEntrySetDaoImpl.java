@@ -93,15 +93,18 @@ public class TacheScoreEntrySetDaoImpl extends BaseDao<TacheScoreEntrySet> imple
         StringBuilder sb = new StringBuilder();
 
         //如果学期为空 ，那么直接返回0
-        if(StringUtils.isBlank(queryDto.getSemester().split("_")[0])){
+        if(StringUtils.isBlank(queryDto.getSemester()) || StringUtils.isBlank(queryDto.getSemester().split("_")[0])){
             return 0;
         }
 
+        sb.append("Select count(*) from  TacheScoreEntrySet t where t.teacherName is null ");
+        if (!queryDto.getSemester().equals("-1")) {
         Integer academicYear = Integer.parseInt(queryDto.getSemester().split("_")[0]);
         String semesterCode = queryDto.getSemester().split("_")[1];
         queryDto.setAcademicYear(academicYear);
         queryDto.setSemesterCode(semesterCode);
-        sb.append("Select count(*) from  TacheScoreEntrySet t where t.academicYear=:academicYear and t.semesterCode =:semesterCode and t.teacherName is null ");
+        sb.append(" and t.academicYear=:academicYear and t.semesterCode =:semesterCode ");
+        }
 
         //如果是系统管理账号，那么可以查看所有数据，如果不是，那么只能查看管辖范围内的数据
         if (!DataAuthorityUtils.isSystemAccount()) {

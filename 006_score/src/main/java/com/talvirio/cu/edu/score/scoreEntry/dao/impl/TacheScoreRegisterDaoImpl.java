@@ -47,7 +47,7 @@ public class TacheScoreRegisterDaoImpl extends BaseDao<TacheScoreRegister> imple
             queryDto.setCourseNoOrName(SqlBuilder.LikeAllAndReplace(queryDto.getCourseNoOrName()));
             sb.append(" and (tsr.courseNo  like :courseNoOrName or tsr.courseName like :courseNoOrName)");
         }
-        if (queryDto.getIsAuthority() && !DataAuthorityUtils.isSystemAccount()) {
+        if (queryDto.getIsAuthority() != null && queryDto.getIsAuthority() && !DataAuthorityUtils.isSystemAccount()) {
             List<String> departmentIdList = DataAuthorityUtils.getDepartmentList();
             if (departmentIdList.size() == 0) {
                 sb.append(" AND 1!=1 ");
@@ -93,7 +93,7 @@ public class TacheScoreRegisterDaoImpl extends BaseDao<TacheScoreRegister> imple
             queryDto.setCourseNoOrName(SqlBuilder.LikeAllAndReplace(queryDto.getCourseNoOrName()));
             sb.append(" and (tsr.courseNo  like :courseNoOrName or tsr.courseName like :courseNoOrName)");
         }
-        if (queryDto.getIsAuthority() && !DataAuthorityUtils.isSystemAccount()) {
+        if (queryDto.getIsAuthority() != null && queryDto.getIsAuthority() && !DataAuthorityUtils.isSystemAccount()) {
             List<String> departmentIdList = DataAuthorityUtils.getDepartmentList();
             if (departmentIdList.size() == 0) {
                 sb.append(" AND 1!=1 ");
