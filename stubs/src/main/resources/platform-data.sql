@@ -146,3 +146,6 @@ INSERT INTO UDF_CANTON (CANTON_CODE, CANTON_NAME) VALUES
 ('320000', '江苏省'),
 ('320100', '南京市'),
 ('320102', '玄武区');
+
+-- 002_choicecourse: the user type of each platform user (USER_TYPE 2: student, as UserType.Student; 1: staff)
+UPDATE UDF_USER SET USER_TYPE = CASE ACCOUNT_NAME WHEN 's001' THEN 2 ELSE 1 END;

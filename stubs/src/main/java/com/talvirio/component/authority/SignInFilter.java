@@ -46,6 +46,7 @@ public class SignInFilter extends OncePerRequestFilter {
 		userInfo.setUserId(user.getUserId());
 		userInfo.setAccountName(user.getAccountName());
 		userInfo.setUserName(user.getUserName());
+		userInfo.setUserType(user.getUserType());
 		UserSession userSession = new UserSession(userInfo);
 		userSession.setSystemAccount(Integer.valueOf(1).equals(user.getIsSystemAccount()));
 		userSession.setIsEducationAdministration(Integer.valueOf(1).equals(user.getIsEducationAdministration()));

@@ -11,6 +11,8 @@ public class UserInfo {
 
 	private String userName;
 
+	private Integer userType;
+
 	public String getUserId() {
 		return userId;
 	}
@@ -33,5 +35,13 @@ public class UserInfo {
 
 	public void setUserName(String userName) {
 		this.userName = userName;
+	}
+
+	public Integer getUserType() {
+		return userType;
+	}
+
+	public void setUserType(Integer userType) {
+		this.userType = userType;
 	}
 }

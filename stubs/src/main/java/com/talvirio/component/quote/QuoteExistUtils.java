@@ -10,6 +10,9 @@
 package com.talvirio.component.quote;
 
 import java.lang.reflect.AnnotatedElement;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 import javax.persistence.EntityManager;
 import javax.persistence.OneToMany;
@@ -75,6 +78,17 @@ public class QuoteExistUtils {
 			}
 		}
 		return false;
+	}
+
+	/**
+	 * 每个对象是否被引用
+	 */
+	public static <E> Map<E, Boolean> isExist(List<E> list, Class<E> entityClass) {
+		Map<E, Boolean> map = new LinkedHashMap<E, Boolean>();
+		for (E item : list) {
+			map.put(item, isExist(item, entityClass));
+		}
+		return map;
 	}
 
 	private static boolean isForeignKey(Attribute<?, ?> attribute, Class<?> entityClass) {

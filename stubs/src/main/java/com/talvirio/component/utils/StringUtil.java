@@ -76,6 +76,22 @@ public class StringUtil {
 	}
 
 	/**
+	 * 周次或节次明细(以 ; 或逗号分隔, 可含 a-b 区间)展开为列表
+	 */
+	public static List<Integer> parseWeekDetailToArr(String detail) {
+		List<Integer> list = new ArrayList<Integer>();
+		for (String part : detail == null ? new String[0] : detail.split("[;,]")) {
+			if (!part.trim().isEmpty()) {
+				String[] range = part.trim().split("-");
+				for (int i = Integer.parseInt(range[0].trim()); i <= Integer.parseInt(range[range.length - 1].trim()); i++) {
+					list.add(i);
+				}
+			}
+		}
+		return list;
+	}
+
+	/**
 	 * 节次代码(逗号分隔)转为文字, 如 星期一第1-2节,星期三第3节
 	 */
 	public static String parseToSection(String codes) {

@@ -30,7 +30,7 @@ public class AdjustSelectCourseDaoImpl extends BaseDao<AdjustSelectCourse> imple
 			queryDto.setCourseNo(SqlBuilder.LikeAllAndReplace(queryDto.getCourseNo()));
 			hql.append(" and (courseNo LIKE :courseNo or courseName LIKE :courseNo) ");
 		}
-		if (queryDto.getIsCoreCurriculum()!=null && !queryDto.getIsCoreCurriculum().equals("-1")) {
+		if (queryDto.getIsCoreCurriculum()!=null && !queryDto.getIsCoreCurriculum().equals(-1)) {
 			hql.append(" and isCoreCurriculum =:isCoreCurriculum");
 		}
 		if (StringUtils.isNoneBlank(queryDto.getClassId())&&!queryDto.getClassId().equals("-1")) {

@@ -54,7 +54,7 @@ public class ChoiceResultManageDaoImpl extends BaseDao<ChoiceResultManage> imple
             }
 
             if (queryDto.getChoicedNum() != null){
-                hql.append(" and ChoicedNum <=:choicedNum");
+                hql.append(" and choicedNum <=:choicedNum");
             }
 
 

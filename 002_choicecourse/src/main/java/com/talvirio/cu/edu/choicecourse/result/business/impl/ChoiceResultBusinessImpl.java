@@ -34,6 +34,8 @@ public class ChoiceResultBusinessImpl implements IChoiceResultBusiness{
 	private DictionaryCache dictionaryCache;
 	@Value("#{config['template.choicecourse.resultsearch.export']}")
 	private String exportTemplatePath;
+	@Value("#{config['template.choicecourse.teachingclass.export']}")
+	private String exportTeachingClassTemplatePath;
 
 	@Override
 	@Transactional
@@ -102,7 +104,7 @@ public class ChoiceResultBusinessImpl implements IChoiceResultBusiness{
 	@Transactional
 	public FileExportDto exportTeachingClass(ChoiceResultQueryDto queryDto)
 			throws FileNotFoundException, IOException, IllegalArgumentException, IllegalAccessException {
-		String path = this.getClass().getClassLoader().getResource(exportTemplatePath).getPath();
+		String path = this.getClass().getClassLoader().getResource(exportTeachingClassTemplatePath).getPath();
 		FileExportDto fileExportDto = new FileExportDto();
 		Page<TeachingClassListDto> page = getTeachingClassPagedList(queryDto, 0, 20000);
 		List<TeachingClassListDto> list = page.getList();

@@ -274,7 +274,7 @@ public class StudentChoiceCenterBusinessImpl implements IStudentChoiceCenterBusi
 							choicedCredit = add(choicedCredit, limit.getChoicedCredit()); //学分累加
 							choicedCourseCount = choicedCourseCount + limit.getChoicedCourseCount(); //课程门数累加
 							//若是核心课程需要判断是否已加入总数
-							if(!limit.getCurriculum().equals(YesOrNo.YES.getValue()) || (limit.getCurriculum().equals(YesOrNo.YES.getValue()) && num%2==0) ) { 
+							if(!strArray[0].equals("CoreCurriculum")) { 
 								if(limit.getCurriculum().equals(YesOrNo.YES.getValue()))
 									num++;
 								totalCredit = add(totalCredit, limit.getChoicedCredit());
