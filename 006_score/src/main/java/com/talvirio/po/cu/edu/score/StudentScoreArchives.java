@@ -12,16 +12,17 @@ import org.hibernate.annotations.Subselect;
 import org.hibernate.annotations.Synchronize;
 
 /**
- * 学生成绩档案的学生(只读): 学生 ⟕ 行政班、专业及其院系; 毕业日期无处记录, 为空
+ * 学生成绩档案的学生(只读): 学生 ⟕ 行政班、专业及其院系 ⟕ 其毕业(结业)处理的毕业日期
  */
 @Entity
 @Immutable
-@Subselect("select s.user_id, s.student_no, s.student_name, s.birthday, s.entrance_date, cast(null as date) as "
-		+ "graduate_date, ci.grade, s.class_id, ci.class_name, ci.major_id, m.major_name, m.department_id, "
+@Subselect("select s.user_id, s.student_no, s.student_name, s.birthday, s.entrance_date, g.graduate_date, "
+		+ "ci.grade, s.class_id, ci.class_name, ci.major_id, m.major_name, m.department_id, "
 		+ "d.department_name, s.training_level_code, s.education_system, s.school_status_code from STU_STUDENT s left join "
 		+ "STU_CLASS_INFO ci on ci.class_id = s.class_id left join UDF_MAJOR m on m.major_id = ci.major_id left join "
-		+ "UDF_DEPARTMENT d on d.department_id = m.department_id")
-@Synchronize({ "STU_STUDENT", "STU_CLASS_INFO", "UDF_MAJOR", "UDF_DEPARTMENT" })
+		+ "UDF_DEPARTMENT d on d.department_id = m.department_id left join GRAD_GRADUATE_STUDENT g on g.user_id = s.user_id "
+		+ "and g.graduate_status in (1, 2)")
+@Synchronize({ "STU_STUDENT", "STU_CLASS_INFO", "UDF_MAJOR", "UDF_DEPARTMENT", "GRAD_GRADUATE_STUDENT" })
 public class StudentScoreArchives {
 
 	@Id
