@@ -128,7 +128,7 @@ public abstract class BaseDao<T> {
 
 	public void deleteObjectAll(List<T> list) {
 		for (T object : list) {
-			getSession().delete(getSession().contains(object) ? object : getSession().merge(object));
+			deleteObject(object);
 		}
 	}
 
@@ -166,7 +166,7 @@ public abstract class BaseDao<T> {
 			// 旧式的 ? 参数: 依次改为 ?1 ?2 ...
 			StringBuilder numbered = new StringBuilder();
 			int n = 0;
-			for (char c : hql.toCharArray()) {
+			for (char c : text.toCharArray()) {
 				numbered.append(c);
 				if (c == '?') {
 					numbered.append(++n);
