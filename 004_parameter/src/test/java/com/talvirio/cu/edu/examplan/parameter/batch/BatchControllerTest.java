@@ -47,12 +47,17 @@ class BatchControllerTest {
 				.param("endDate", "2027-01-21")).andExpect(jsonPath("$.code").value(0));
 		mvc.perform(get(URL + "/getItem").param("batchId", id))
 				.andExpect(jsonPath("$.data.batchName").value("期末考试二"))
-				.andExpect(jsonPath("$.data.startDate").value("2027-01-11"));
+				.andExpect(jsonPath("$.data.startDate").value("2027-01-11"))
+				.andExpect(jsonPath("$.data.semester").value("2026-2027学年第一学期"));
+		mvc.perform(get(URL + "/getListBySchoolCalendarId").param("schoolCalendarId", "sc20261"))
+				.andExpect(jsonPath("$.data[0].name").value("2026-2027学年第一学期期末考试二"));
 
 		mvc.perform(post(URL + "/delete").param("id", id)).andExpect(jsonPath("$.code").value(0));
 		mvc.perform(get(URL + "/getPagedList").param("schoolCalendarId", "sc20261").param("pageIndex", "0")
 				.param("pageSize", "10")).andExpect(jsonPath("$.data.totalRows").value(1))
 				.andExpect(jsonPath("$.data.list[0].batchName").value("补考"));
+		mvc.perform(get(URL + "/getListBySchoolCalendarId").param("schoolCalendarId", "sc20261"))
+				.andExpect(jsonPath("$.data", hasSize(1))).andExpect(jsonPath("$.data[0].name").value("2026-2027学年第一学期补考"));
 	}
 
 	@Test

@@ -118,7 +118,7 @@ public class BatchBusinessImpl implements IBatchBusiness {
 			SimpleDateFormat sd = new SimpleDateFormat("yyyy-MM-dd");
 			batchDto.setEndDate(sd.format(batch.getEndDate()));
 		}
-		String semester = "2016-2017学年第二学期";
+		String semester = schoolCalendarDao.getItem(batch.getSchoolCalendarId()).getSemesterCodeName();
 		batchDto.setSemester(semester);
 		return batchDto;
 	}
@@ -189,6 +189,8 @@ public class BatchBusinessImpl implements IBatchBusiness {
 		Batch batch = batchDao.getItem(batchDto.getBatchId());
 		batch.setBatchName(batchDto.getBatchName());
 		batch.setSchoolCalendarId(batchDto.getSchoolCalendarId());
+		batch.setCombineName(schoolCalendarDao.getItem(batchDto.getSchoolCalendarId())
+				.getSemesterCodeName() + batchDto.getBatchName());
 
 		batch.setExamPropertyCode(batchDto.getExamPropertyCode());
 		Date startDate = null;

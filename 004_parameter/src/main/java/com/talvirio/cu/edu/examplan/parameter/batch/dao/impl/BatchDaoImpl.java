@@ -24,6 +24,7 @@ public class BatchDaoImpl extends BaseDao<Batch> implements IBatchDao {
     public List<Batch> getListBySchoolCalendarId(String schoolCalendarId) {
         StringBuilder sbBuilder = new StringBuilder();
         sbBuilder.append("from com.talvirio.po.cu.edu.examplan.Batch where 1=1 ");
+        sbBuilder.append(" and isDeleted = ").append(IsDelete.NotDeleted.getValue());
 
         if (StringUtils.isNoneEmpty(schoolCalendarId)){
             sbBuilder.append(" and schoolCalendarId =? ");
