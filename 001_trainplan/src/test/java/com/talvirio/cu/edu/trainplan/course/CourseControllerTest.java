@@ -29,7 +29,7 @@ class CourseControllerTest extends TrainPlanTest {
 		course("C002", 1, "2.5");
 		course("C003", 1, "4");
 		mvc.perform(get(URL + "/getPagedList").param("courseOrTache", "1").param("pageIndex", "1").param("pageSize", "2"))
-				.andExpect(jsonPath("$.data.totalRows").value(3)).andExpect(jsonPath("$.data.list[0].index").value(3))
+				.andExpect(jsonPath("$.data.totalRows").value(3)).andExpect(jsonPath("$.data.list[0].index").value(1))
 				.andExpect(jsonPath("$.data.list[0].departmentName").value("计算机学院"))
 				.andExpect(jsonPath("$.data.list[0].checkWayName").value("考试"));
 		mvc.perform(get(URL + "/getList").param("courseOrTache", "1").param("courseNo", "C00"))

@@ -1,5 +1,6 @@
 package com.talvirio.cu.edu.trainplan.coursePlan;
 
+import static org.hamcrest.Matchers.containsInAnyOrder;
 import static org.hamcrest.Matchers.hasSize;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
@@ -70,13 +71,21 @@ class CoursePlanControllerTest extends TrainPlanTest {
 				.andExpect(jsonPath("$.data", hasSize(0)));
 		mvc.perform(post(URL + "/getGenerateGradeList").param("queryType", "1")).andExpect(jsonPath("$.data", hasSize(1)));
 
+		for (String[] classInfo : new String[][] { { "m1", "SE2501" }, { "m1", "SE2502" }, { "m2", "CS2501" } }) {
+			ok(post("/stu/classmanage/add").param("grade", "2025").param("majorId", classInfo[0]).param("campusId", "c1")
+					.param("classNo", classInfo[1]).param("className", "班" + classInfo[1]).param("isEnabled", "1")
+					.param("presetNumber", "40"));
+		}
 		mvc.perform(post(URL + "/getClassPagedList").param("semester", "2025_2").param("pageIndex", "0").param("pageSize", "9"))
-				.andExpect(jsonPath("$.data.totalRows").value(2)).andExpect(jsonPath("$.data.list[0].campusName").value("主校区"))
+				.andExpect(jsonPath("$.data.totalRows").value(4)).andExpect(jsonPath("$.data.list[0].campusName").value("主校区"))
+				.andExpect(jsonPath("$.data.list[?(@.courseNo == 'C002')].className", containsInAnyOrder("班SE2501", "班SE2502")))
+				.andExpect(jsonPath("$.data.list[0].presetNumber").value(40))
 				.andExpect(jsonPath("$.data.list[0].checkWakyName").value("考查"));
 		mvc.perform(post(URL + "/getNoClassPagedList").param("classType", "2").param("pageIndex", "0").param("pageSize", "9"))
-				.andExpect(jsonPath("$.data.totalRows").value(1)).andExpect(jsonPath("$.data.list[0].trainLevelName").value("本科"));
+				.andExpect(jsonPath("$.data.totalRows").value(1)).andExpect(jsonPath("$.data.list[0].trainLevelName").value("本科"))
+				.andExpect(jsonPath("$.data.list[0].classNumber").value(2));
 		sheetHasRows("/exportFile", "开课计划", 5);
-		sheetHasRows("/exportClassFile", "查询开课计划(到行政班级)", 5);
+		sheetHasRows("/exportClassFile", "查询开课计划(到行政班级)", 8);
 		sheetHasRows("/exportNoClassFile", "查询开课计划(不到行政班级)", 5);
 
 		ok(post(URL + "/delete").param("ids[]", planId("1", "C001")));

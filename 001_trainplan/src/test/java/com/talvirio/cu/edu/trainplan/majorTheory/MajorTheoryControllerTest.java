@@ -27,7 +27,7 @@ class MajorTheoryControllerTest extends TrainPlanTest {
 		plan(2, 2025, "m1", t1 + ":4");
 		mvc.perform(get(URL + "/getPagedList").param("courseOrTache", "-1").param("grade", "2025")
 				.param("pageIndex", "1").param("pageSize", "2")).andExpect(jsonPath("$.data.totalRows").value(3))
-				.andExpect(jsonPath("$.data.list[0].index").value(3))
+				.andExpect(jsonPath("$.data.list[0].index").value(1))
 				.andExpect(jsonPath("$.data.list[0].tacheTypeName").value("实习"));
 		mvc.perform(get(URL + "/getList").param("courseOrTache", "1").param("majorId", "m1"))
 				.andExpect(jsonPath("$.data", hasSize(2))).andExpect(jsonPath("$.data[0].creditForStartClass[3]").value(3.0))

@@ -147,7 +147,9 @@ class GraduateStudentControllerTest extends GraduationTest {
 		ok(get(URL + "/cancelGraduationCompletion").param("id", id("S002", 2027)));
 		assertEquals("01/1/1", status("S002"));
 
+		load(2028);
 		mvc.perform(get(URL + "/GetReportList").param("graduateYear", "2027").param("type", "1"))
+				.andExpect(jsonPath("$.data.list.length()").value(1))
 				.andExpect(jsonPath("$.data.list[0].departmentName").value("计算机学院"))
 				.andExpect(jsonPath("$.data.list[0].allCount").value(3))
 				.andExpect(jsonPath("$.data.list[0].completeCount").value(1))

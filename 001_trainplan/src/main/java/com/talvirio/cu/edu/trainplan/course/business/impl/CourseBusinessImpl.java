@@ -79,7 +79,7 @@ public class CourseBusinessImpl implements ICourseBusiness {
                 BeanUtils.copyProperties(course, courseDto);
             }
             //序号id
-            courseDto.setIndex(pageIndex * pageSize + 1 + i);
+            courseDto.setIndex(1 + i);
 
             //开课单位代码 开课单位名称
             courseDto.setDepartmentId(course.getDepartment().getDepartmentId());

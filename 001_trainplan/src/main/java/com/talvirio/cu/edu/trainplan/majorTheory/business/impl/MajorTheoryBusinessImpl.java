@@ -117,7 +117,7 @@ public class MajorTheoryBusinessImpl implements IMajorTheoryBusiness {
 				BeanUtils.copyProperties(majorTheory, majorTheoryDto);
 			}
 
-			majorTheoryDto.setIndex(pageIndex * pageSize + i + 1);
+			majorTheoryDto.setIndex(i + 1);
 			majorTheoryDto.setGrade(majorTheory.getGradeMajor().getGrade());
 			majorTheoryDto.setDepartmentId(majorTheory.getGradeMajor().getMajor().getDepartment()
 					.getDepartmentId());

@@ -47,6 +47,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 
 import javax.annotation.Resource;
 
@@ -220,7 +221,7 @@ public class MarkUpExamScoreBusinessImpl implements IMarkUpExamScoreBusiness {
                 int index = 0;
                 for (MarkupScoreEntry student : studentList) {
                     MarkupScoreEntryDto studentDto = new MarkupScoreEntryDto();
-                    if (student.getCourseId().equals(course.getCourseId())&&student.getOpenDepartmentId().equals(course.getOpenDepartmentId())&&java.util.Objects.equals(student.getGrade(), course.getGrade())) {
+                    if (student.getCourseId().equals(course.getCourseId())&&student.getOpenDepartmentId().equals(course.getOpenDepartmentId())&&Objects.equals(student.getGrade(), course.getGrade())) {
                         index++;
                         BeanUtils.copyProperties(student, studentDto);
                         studentDto.setIndex(index);

@@ -99,11 +99,11 @@ public class TacheScoreEntrySetDaoImpl extends BaseDao<TacheScoreEntrySet> imple
 
         sb.append("Select count(*) from  TacheScoreEntrySet t where t.teacherName is null ");
         if (!queryDto.getSemester().equals("-1")) {
-        Integer academicYear = Integer.parseInt(queryDto.getSemester().split("_")[0]);
-        String semesterCode = queryDto.getSemester().split("_")[1];
-        queryDto.setAcademicYear(academicYear);
-        queryDto.setSemesterCode(semesterCode);
-        sb.append(" and t.academicYear=:academicYear and t.semesterCode =:semesterCode ");
+            Integer academicYear = Integer.parseInt(queryDto.getSemester().split("_")[0]);
+            String semesterCode = queryDto.getSemester().split("_")[1];
+            queryDto.setAcademicYear(academicYear);
+            queryDto.setSemesterCode(semesterCode);
+            sb.append(" and t.academicYear=:academicYear and t.semesterCode =:semesterCode ");
         }
 
         //如果是系统管理账号，那么可以查看所有数据，如果不是，那么只能查看管辖范围内的数据

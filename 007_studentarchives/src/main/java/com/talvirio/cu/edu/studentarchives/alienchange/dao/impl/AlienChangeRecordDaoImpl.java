@@ -54,7 +54,7 @@ public class AlienChangeRecordDaoImpl extends BaseDao<AlienChangeRecord> impleme
 			}
 			
 			if (queryDto.getAlienChangeCategoryCodeList() != null && queryDto.getAlienChangeCategoryCodeList().size() > 0) {
-				hql.append(" and ac.alienChangeCategoryCode in :alienChangeCategoryCodeList");
+				hql.append(" and ac.alienChangeCategoryCode in:alienChangeCategoryCodeList");
 			}
 			
 			if(StringUtils.isNoneBlank(queryDto.getDataSourceCode())){
@@ -89,7 +89,7 @@ public class AlienChangeRecordDaoImpl extends BaseDao<AlienChangeRecord> impleme
 			}
 			
 			if (queryDto.getRecordIds() != null && queryDto.getRecordIds().size() >0) {
-				hql.append(" and ac.recordId in :recordIds");
+				hql.append(" and ac.recordId in:recordIds");
 			}
 			
 			if(StringUtils.isNotBlank(queryDto.getName())){

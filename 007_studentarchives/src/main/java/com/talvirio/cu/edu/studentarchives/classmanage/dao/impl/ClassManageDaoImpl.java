@@ -107,7 +107,7 @@ public class ClassManageDaoImpl extends BaseDao<ClassInfo> implements IClassMana
             query.setIsEnabled(IsEnabled.Enable.getValue());
         }
         if (query.getClassIdList() != null && query.getClassIdList().size() > 0) {
-            stringBuffer.append(" and classId in :classIdList ");
+            stringBuffer.append(" and classId in:classIdList ");
         }
         if (StringUtils.isNoneBlank(query.getUserId())) {
             stringBuffer.append(" and userId=:userId");

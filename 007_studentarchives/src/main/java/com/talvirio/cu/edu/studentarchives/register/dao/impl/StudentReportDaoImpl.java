@@ -57,7 +57,7 @@ public class StudentReportDaoImpl extends BaseDao<StudentReport> implements IStu
 	        }
 	        if(queryDto.getClassIds()!=null&&queryDto.getClassIds().size()>0)
 	        {
-	        	hql.append(" and a.classId in :classIds ");
+	        	hql.append(" and a.classId in:classIds ");
 	        }
 	        if(StringUtils.isNoneBlank(queryDto.getTrainingLevelCode()))
 	        {
@@ -143,7 +143,7 @@ public class StudentReportDaoImpl extends BaseDao<StudentReport> implements IStu
         }
         if(queryDto.getClassIds()!=null&&queryDto.getClassIds().size()>0)
         {
-        	hql.append(" and a.classId in :classIds ");
+        	hql.append(" and a.classId in:classIds ");
         }
         if(StringUtils.isNoneBlank(queryDto.getTrainingLevelCode()))
         {
