@@ -71,7 +71,7 @@ public abstract class TrainPlanTest {
 	 */
 	protected String course(String courseNo, int courseOrTache, String credit) throws Exception {
 		MockHttpServletRequestBuilder add = post("/trainplan/course/add").param("courseNo", courseNo)
-				.param("name", "课程" + courseNo).param("engLishName", "").param("courseSummary", "")
+				.param("name", "课程" + courseNo)
 				.param("credit", credit).param("departmentId", "d1").param("checkWayCode", "1")
 				.param("enableStatus", "1").param("isCoreCurriculum", "0")
 				.param("courseOrTache", String.valueOf(courseOrTache));

@@ -344,7 +344,7 @@ public class CourseBusinessImpl implements ICourseBusiness {
         if (courseDto.getName().length() > 50) {
             throw new BusinessException("课程名称长度不能超过50");
         }
-        if (courseDto.getEngLishName().length() > 100) {
+        if (StringUtils.length(courseDto.getEngLishName()) > 100) {
             throw new BusinessException("英文名称长度不能超过100");
         }
         if (courseDto.getCredit() == null) {
@@ -368,7 +368,7 @@ public class CourseBusinessImpl implements ICourseBusiness {
         if (courseDto.getTotalPeriod() == null) {
             throw new BusinessException("总学时不能为空");
         }
-        if (courseDto.getCourseSummary().length() > 1000) {
+        if (StringUtils.length(courseDto.getCourseSummary()) > 1000) {
             throw new BusinessException("课程简介长度不能超过1000");
         }
         if (StringUtils.isBlank(courseDto.getDepartmentId())) {
@@ -413,7 +413,7 @@ public class CourseBusinessImpl implements ICourseBusiness {
         if (courseDto.getName().length() > 50) {
             throw new BusinessException("环节名称长度不能超过50");
         }
-        if (courseDto.getEngLishName().length() > 100) {
+        if (StringUtils.length(courseDto.getEngLishName()) > 100) {
             throw new BusinessException("英文名称长度不能超过100");
         }
         if (courseDto.getCredit() == null) {
@@ -426,7 +426,7 @@ public class CourseBusinessImpl implements ICourseBusiness {
             throw new BusinessException("周数为1-2位大于等于0的整数");
         }
 
-        if (courseDto.getCourseSummary().length() > 1000) {
+        if (StringUtils.length(courseDto.getCourseSummary()) > 1000) {
             throw new BusinessException("环节简介长度不能超过1000");
         }
         if (StringUtils.isBlank(courseDto.getDepartmentId())) {
