@@ -26,5 +26,6 @@ class CourseDepartmentControllerTest extends TrainPlanTest {
 		course("C001", 1, "3");
 		mvc.perform(get(URL + "/getList").param("departmentNo", "01")).andExpect(jsonPath("$.data[0].readNum").value(1));
 		refused(post(URL + "/updateStartClassStatus").param("ids[]", "d2", "d1").param("flag", "0"), "开课单位已关联数据,不能取消");
+		ok(post(URL + "/updateStartClassStatus").param("ids[]", "d2", "d1").param("flag", "1"));
 	}
 }

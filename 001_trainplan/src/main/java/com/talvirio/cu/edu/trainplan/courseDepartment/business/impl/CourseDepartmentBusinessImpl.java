@@ -42,7 +42,9 @@ public class CourseDepartmentBusinessImpl implements ICourseDepartmentBusiness {
 	@Override
 	public void batchUpdate(String[] ids, Integer flag) {
 		UserSession userSession = UserSessionContext.getUserSession();
-		validateDelete(ids);
+		if (Integer.valueOf(0).equals(flag)) {
+			validateDelete(ids);
+		}
 
 		for (String id : ids) {
 			DepartmentDto dpt = departmentBusiness.getItemByDePartmentId(id);
