@@ -495,6 +495,10 @@ public class MajorTheoryBusinessImpl implements IMajorTheoryBusiness {
 
 			String startClassSemester = dto.getStartclassSemester();
 
+			if (StringUtils.isBlank(startClassSemester)) {
+				continue;
+			}
+
 			String[] semsterName = startClassSemester.split(",");
 
 			for (int i = 0; i < semsterName.length; i++) {
