@@ -50,7 +50,7 @@ public class OpenTimeBusinessImpl implements IOpenTimeBusiness {
 		
 		UserSession userSession = UserSessionContext.getUserSession();
 		//教务处可以进入
-		if(userSession.getIsEducationAdministration()) {
+		if(Boolean.TRUE.equals(userSession.getIsEducationAdministration())) {
 			return true;
 		}
 		
