@@ -75,5 +75,8 @@ class ChoiceManageControllerTest extends ChoiceCourseTest {
 		}
 		mvc.perform(batch(2, task101b, ",\"userIdList\":[" + String.join(",", many) + "]"))
 				.andExpect(jsonPath("$.data[0].reason").value("调整学生数501超过教学班可选人数上限的最大值500"));
+		mvc.perform(batch(2, task101a, ",\"deleteUserIdList\":[\"" + s1 + "\"],\"userIdList\":[" + String.join(",", many) + "]"))
+				.andExpect(jsonPath("$.data[0].userId").value("500"));
+		mvc.perform(semester("/getTeachingChoiceStudentList").param("theoreticalTaskId", task101a)).andExpect(jsonPath("$.data", hasSize(2)));
 	}
 }

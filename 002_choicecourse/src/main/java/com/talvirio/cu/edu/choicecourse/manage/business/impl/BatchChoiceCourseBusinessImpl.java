@@ -100,7 +100,8 @@ public class BatchChoiceCourseBusinessImpl implements IBatchChoiceCourseBusiness
             }
             if (dto.getFlag() != null && dto.getFlag().equals(ChoiceModule.ChangeChoice.getValue())) {
                 if (dto.getDeleteUserIdList() != null
-                        && dto.getDeleteUserIdList().size() > 0) {
+                        && dto.getDeleteUserIdList().size() > 0
+                        && (dto.getUserIdList() == null || dto.getUserIdList().size() <= 500)) {
                     List<TeachingClassStudent> existStudent = new ArrayList<>();
                     TeachingStudentQueryDto queryDto = new TeachingStudentQueryDto();
                     queryDto.setTheoreticalTaskId(dto.getTheoreticalTaskId());
