@@ -182,7 +182,7 @@ public class TeachingClassStudentBusinessImpl implements ITeachingClassStudentBu
 						Boolean successFlag = (creditResult >= 0 && numResult && 
 								typeCoreCreditResult >= 0 && typeCoreNumResult && 
 								typeCreditResult >= 0 && typeNumResult);
-						if(dto.getFlag().equals(ChoiceModule.ManageResult.getValue())){
+						if(dto.getFlag() != null && dto.getFlag().equals(ChoiceModule.ManageResult.getValue())){
 							successFlag = true;
 						}
 						if(successFlag){
