@@ -32,6 +32,11 @@ public class ChoiceAlienChangeDaoImpl extends BaseDao<ChoiceAlienChange> impleme
             }
 
             if (StringUtils.isNotBlank(queryDto.getDepartmentId()) && !queryDto.getDepartmentId().equals("-1")) {
+                if (!DataAuthorityUtils.isSystemAccount() && !DataAuthorityUtils.getDepartmentList().contains(queryDto.getDepartmentId())) {//无权限
+                    Page<ChoiceAlienChange> page = new Page<ChoiceAlienChange>(pageSize, pageIndex, 0);
+                    page.setList(new ArrayList<ChoiceAlienChange>());
+                    return page;
+                }
                 hql.append(" and departmentId =:departmentId");
             } else {
                 if (!DataAuthorityUtils.isSystemAccount()) {
