@@ -25,6 +25,11 @@ public class ChoiceResultManageDaoImpl extends BaseDao<ChoiceResultManage> imple
             hql.append(" and academicYear=:academicYear and semesterCode =:semesterCode ");
 
             if (StringUtils.isNotBlank(queryDto.getDepartmentId()) && !queryDto.getDepartmentId().equals("-1")) {
+                if (!DataAuthorityUtils.isSystemAccount() && !DataAuthorityUtils.getCommencementUnitList().contains(queryDto.getDepartmentId())) {//无权限
+                    Page<ChoiceResultManage> page = new Page<ChoiceResultManage>(pageSize, pageIndex, 0);
+                    page.setList(new ArrayList<ChoiceResultManage>());
+                    return page;
+                }
                 hql.append(" and departmentId =:departmentId");
             } else {
                 if (!DataAuthorityUtils.isSystemAccount()) {
