@@ -7,12 +7,17 @@ import com.talvirio.po.cu.edu.choicecourse.TeacherServiceTeachingChoiceStudent;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.stereotype.Repository;
 
 @Repository
 public class TeacherServiceTeachingChoiceStudentDaoImpl extends BaseDao<TeacherServiceTeachingChoiceStudent> implements ITeacherServiceTeachingChoiceStudentDao {
+
+    private static final String ORDER_ITEM = "(?:\\w+\\s*\\(\\s*\\w+(?:\\.\\w+)*\\s*\\)|\\w+(?:\\.\\w+)*)(?:\\s+(?:asc|desc))?";
+
+    private static final Pattern ORDER_BY_PATTERN = Pattern.compile("^\\s*" + ORDER_ITEM + "(?:\\s*,\\s*" + ORDER_ITEM + ")*\\s*$", Pattern.CASE_INSENSITIVE);
 
     @Override
     public List<TeacherServiceTeachingChoiceStudent> getList(TeacherServiceTeachingStudentQueryDto queryDto) {
@@ -21,7 +26,7 @@ public class TeacherServiceTeachingChoiceStudentDaoImpl extends BaseDao<TeacherS
 
             hql.append(" and academicYear=:academicYear and semesterCode =:semesterCode and theoreticalTaskId=:theoreticalTaskId");
 
-            if (StringUtils.isEmpty( queryDto.getOrderBySql() )){
+            if (StringUtils.isEmpty( queryDto.getOrderBySql() ) || !ORDER_BY_PATTERN.matcher( queryDto.getOrderBySql() ).matches()){
                 hql.append(" order by SORT_SIMPLIFIED_CHINESE(className) ASC,SORT_SIMPLIFIED_CHINESE(studentNo) ASC");
             }else{
                 hql.append(" order by ").append( queryDto.getOrderBySql() );
