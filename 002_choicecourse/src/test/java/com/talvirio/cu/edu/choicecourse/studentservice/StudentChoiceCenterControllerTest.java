@@ -55,6 +55,7 @@ class StudentChoiceCenterControllerTest extends ChoiceCourseTest {
 		mvc.perform(get(URL + "/getRoundList").header("X-User", "S001")).andExpect(jsonPath("$.data[0].isAllowToChoice").value(1))
 				.andExpect(jsonPath("$.data[0].semesterName").value("第一学期"));
 		mvc.perform(post(URL + "/validate").param("roundId", roundId).header("X-User", "S001")).andExpect(jsonPath("$.code").value(0));
+		mvc.perform(post(URL + "/validate").param("roundId", "r-none").header("X-User", "S001")).andExpect(jsonPath("$.code").value(1));
 		MockHttpServletRequestBuilder courses = student(URL + "/getRoundCourseList", "S001").param("roundId", roundId)
 				.param("classId", classId);
 		mvc.perform(courses).andExpect(jsonPath("$.data", hasSize(2))).andExpect(jsonPath("$.data[0].courseTypeName").value("专业课"));

@@ -335,7 +335,7 @@ public class StudentChoiceCenterBusinessImpl implements IStudentChoiceCenterBusi
 				String classIdStr = (String)redisUtil.getCacheObject(KeyManager.getTheoreticalClassKey(teachingClass.getTheoreticalTaskId())); //指定班级
 				if(!(StringUtils.isNotBlank(classIdStr) && StringUtils.isNotBlank(queryDto.getClassId()) && !classIdStr.contains(queryDto.getClassId())) &&
 					!(queryDto.getIsTransCampus()!=null && queryDto.getCampusId()!=null  && !teachingClass.getCampusIdList().equals("0") && queryDto.getIsTransCampus().equals(YesOrNo.NO.getValue()) && 
-					(queryDto.getCampusId().indexOf(teachingClass.getCampusIdList())==-1))) {
+					(teachingClass.getCampusIdList().indexOf(queryDto.getCampusId())==-1))) {
 					StudentChoiceSelectTeachingClassDto dto = new StudentChoiceSelectTeachingClassDto();
 					BeanUtils.copyProperties(teachingClass,dto);
 					dto.setNewTeachingList(dto.getTeacherList());
@@ -375,7 +375,7 @@ public class StudentChoiceCenterBusinessImpl implements IStudentChoiceCenterBusi
 				return true;
 			}
 		}
-		return true;
+		return false;
 	}
 
 	@Override
