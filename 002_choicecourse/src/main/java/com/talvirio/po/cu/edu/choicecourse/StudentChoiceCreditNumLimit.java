@@ -20,7 +20,7 @@ import org.hibernate.annotations.Synchronize;
 		+ "sum(c.credit) as choiced_credit, cast(count(*) as int) as choiced_course_count from "
 		+ "CHOICE_TEACHING_CLASS_STUDENT s join CP_THEORETICAL_TASK k on k.id = s.theoretical_task_id join "
 		+ "TRAIN_COURSE c on c.course_id = k.course_id group by s.user_id, s.academic_year, s.semester_code, "
-		+ "c.course_type_code, c.course_attribute_code, c.is_core_curriculum")
+		+ "c.course_type_code, c.course_attribute_code, coalesce(c.is_core_curriculum, 0)")
 @Synchronize({ "CHOICE_TEACHING_CLASS_STUDENT", "CP_THEORETICAL_TASK", "TRAIN_COURSE" })
 public class StudentChoiceCreditNumLimit {
 
