@@ -35,7 +35,7 @@ public class SchedulePublishViewDaoImpl extends BaseDao<SchedulePublishView> imp
 		if(StringUtils.isNotBlank(query.getSemesterCode())) {//学期
 			hql.append(" and semesterCode=:semesterCode");
 		}
-		if(query.getAcademicYear()!=null) {//是否发布
+		if(query.getPublishStatus()!=null) {//是否发布
 			hql.append(" and publishStatus=:publishStatus");
 		}
 		return super.getObjectListByHql(hql.toString(), query);
