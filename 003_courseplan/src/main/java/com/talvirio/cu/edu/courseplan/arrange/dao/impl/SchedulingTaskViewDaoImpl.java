@@ -52,6 +52,9 @@ public class SchedulingTaskViewDaoImpl extends BaseDao<SchedulingTaskView> imple
 		
 		//开课部门
 		if (StringUtils.isNoneEmpty(departmentId)) {
+			if(!DataAuthorityUtils.isSystemAccount() && !DataAuthorityUtils.getCommencementUnitList().contains(departmentId)) {
+				return page;
+			}
 			hql.append(" and departmentId=:departmentId");
 		}else {
 			if(!DataAuthorityUtils.isSystemAccount()) {
