@@ -367,6 +367,7 @@ public class LessonBusinessImpl implements ILessonBusiness{
 					task.setCourseArrangeWeekly(StringUtil.recombinationArr(week));
 					task.setCourseArrangeWeekList(StringUtils.join(week, ","));
 					task.setArrangeWeekNumber(week.size());
+					task.setSingleOrDoubleWeek(WeekType.ALL.getValue());
 					taskDao.update(task);
 				}
 			}
@@ -543,7 +544,9 @@ public class LessonBusinessImpl implements ILessonBusiness{
 					}
 				}
 				if(scheduleTeacherList.size() > 0){
-					scheduleTeacherDao.batchDelete(task.getSchedulingTaskId());
+					if(adjustTaskList.size() == 0){
+						scheduleTeacherDao.batchDelete(task.getSchedulingTaskId());
+					}
 					scheduleTeacherDao.batchAdd(scheduleTeacherList);
 				}
 				//更新主任务
@@ -1045,7 +1048,9 @@ public class LessonBusinessImpl implements ILessonBusiness{
 							}
 						}
 						if(scheduleTeacherList.size() > 0){
-							scheduleTeacherDao.batchDelete(task.getSchedulingTaskId());
+							if(adjustTaskList.size() == 0){
+								scheduleTeacherDao.batchDelete(task.getSchedulingTaskId());
+							}
 							scheduleTeacherDao.batchAdd(scheduleTeacherList);
 						}
 						//更新主任务
@@ -1328,11 +1333,12 @@ public class LessonBusinessImpl implements ILessonBusiness{
 				if(section.startsWith(before)){
 					section = afterSection.get(i) + section.substring(1);
 					task.setCourseArrangeWeek(afterSection.get(i));
-					arrangeSectionNew.add(section);
 					flag = true;
+					break;
 				}
 				i ++;
 			}
+			arrangeSectionNew.add(section);
 		}
 		task.setCourseArrangeSection(StringUtils.join(arrangeSectionNew,","));
 		return flag;
