@@ -69,6 +69,9 @@ public class LessonQueryDaoImpl extends BaseDao<LessonQuery> implements ILessonQ
 		if (query.getHandingStatus() == null) {
 			hql.append(" and handingStatus =:handingStatus");
 			param.put("handingStatus", HandingType.PASS.getValue());
+		} else if (query.getHandingStatus() != -1) {
+			hql.append(" and handingStatus =:handingStatus");
+			param.put("handingStatus", query.getHandingStatus());
 		}
 		if (StringUtils.isNotBlank(query.getCourse())) {
 			hql.append(" and (courseName like :course or courseNo like :course)");
@@ -76,7 +79,7 @@ public class LessonQueryDaoImpl extends BaseDao<LessonQuery> implements ILessonQ
 		}
 
 		if (StringUtils.isNotBlank(query.getTeacher())) {
-			hql.append(" and (beforeTeacherName like :teacher or adjustToTeacher like :teacher)");
+			hql.append(" and (beforeTeacherName like :teacher or afterTeacherName like :teacher)");
 			param.put("teacher", SqlBuilder.LikeAllAndReplace(query.getTeacher()));
 		}
 
