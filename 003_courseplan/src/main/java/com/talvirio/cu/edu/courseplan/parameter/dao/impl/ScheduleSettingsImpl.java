@@ -35,7 +35,7 @@ public class ScheduleSettingsImpl extends BaseDao<ScheduleSettings> implements I
     @Override
     public void update(ScheduleSettings scheduleSetting) throws IllegalAccessException, InvocationTargetException {
         ScheduleSettings item = super.getObjectById(ScheduleSettings.class, scheduleSetting.getId());
-        BeanUtils.copyProperties(scheduleSetting,item);
+        BeanUtils.copyProperties(item,scheduleSetting);
         UserInfo userInfo = UserSessionContext.getUserSession().getUserInfo();
         item.setUpdateUserId(userInfo.getUserId());
         item.setUpdateTime(new Date());
