@@ -81,6 +81,7 @@ class PracticeControllerTest extends CoursePlanTest {
 	void eachClassOfAPracticePlanGetsItsPracticeWeeks() throws Exception {
 		mvc.perform(semester(get(WEEKS + "/getPagedList")).param("setState", "0")).andExpect(jsonPath("$.data.totalRows").value(1))
 				.andExpect(jsonPath("$.data.list[0].setstate").value("未完成")).andExpect(jsonPath("$.data.list[0].tacheTypeName").value("实习"));
+		mvc.perform(semester(get(WEEKS + "/getPagedList"))).andExpect(jsonPath("$.data.totalRows").value(1));
 		String plans = read(semester(get(WEEKS + "/getPagedList")).param("setState", "0"), "$.data.list[0].startclassPlanIds");
 		MockHttpServletRequestBuilder classes = get(WEEKS + "/getClassWeeklySettingListByStartclassPlanIds")
 				.param("startclassPlanIds", plans).param("isDepartmentfilter", "true").header("X-User", "t001");

@@ -49,9 +49,9 @@ public class ClassLinkWeeklySettingDaoImpl extends BaseDao<ClassLinkWeeklySettin
 			hql.append(" and tacheTypeCode=:tacheTypeCode");
 		}
 	
-		if(setState==1){
+		if(Integer.valueOf(1).equals(setState)){
 			hql.append(" and setstate > 0");
-		}else if(setState==2){
+		}else if(Integer.valueOf(2).equals(setState)){
 			hql.append(" and setstate = 0 ");
 		}
 		List<String> kdepartmentIdList = new ArrayList<String>();
