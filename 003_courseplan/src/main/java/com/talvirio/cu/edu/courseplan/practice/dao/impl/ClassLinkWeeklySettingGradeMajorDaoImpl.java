@@ -74,9 +74,9 @@ public class ClassLinkWeeklySettingGradeMajorDaoImpl extends BaseDao<ClassLinkWe
 			
 		}
 	
-		if(setState==1){
+		if(setState != null && setState==1){
 			hql.append(" and setstate > 0");
-		}else if(setState==2){
+		}else if(setState != null && setState==2){
 			hql.append(" and setstate = 0 ");
 		}
 		hql.append(" ORDER BY SORT_SIMPLIFIED_CHINESE(grade) asc,SORT_SIMPLIFIED_CHINESE(yxDepartmentName) asc,SORT_SIMPLIFIED_CHINESE(majorName) asc,SORT_SIMPLIFIED_CHINESE(courseNo) asc");
