@@ -55,6 +55,7 @@ public class TheoreticalSettingsAsyncBusinessImpl implements ITheoreticalSetting
     @Async
     @Override
     public void saveTheoreticalTask() {
+        try {
 
         //缓存理论更新的数据
         List<String> updateIdList = redisUtil.getCacheList(KeyManager.getTheoreticalUpdateKey("TASK"));
@@ -120,7 +121,9 @@ public class TheoreticalSettingsAsyncBusinessImpl implements ITheoreticalSetting
             theoreticalTaskDao.add(item);
             redisUtil.delete(KeyManager.getTheoreticalAddKey(id));
         }
-        redisUtil.setCacheObject(KeyManager.getTheoreticalLockKey(), 0);
+        } finally {
+            redisUtil.setCacheObject(KeyManager.getTheoreticalLockKey(), 0);
+        }
 
     }
 
