@@ -140,6 +140,9 @@ class TheoreticalSettingsControllerTest extends CoursePlanTest {
 		refused(saveTheory(c1, plans, first, first), "教学班号：C101-01已存在");
 
 		save(saveTheory(c1, plans, first, second));
+		List<String> ids = teachingClassIds(c1, plans);
+		refused(saveTheory(c1, plans, first.replace("{", "{\"id\":\"" + ids.get(0) + "\","),
+				second.replace("{", "{\"id\":\"" + ids.get(1) + "\","), second.replace("C101-02", "C101-01")), "教学班号：C101-01已存在");
 		String id = teachingClassIds(c1, plans).get(0);
 		ok(put("/courseplan/arrange/arrangecourse/add").param("academicYear", "2026").param("semesterCode", "1")
 				.param("theoreticalTaskId", id).param("courseArrangeWeekly", "1-16").param("singleOrDoubleWeek", "0")

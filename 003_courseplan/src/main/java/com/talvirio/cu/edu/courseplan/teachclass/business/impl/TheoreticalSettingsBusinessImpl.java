@@ -573,6 +573,18 @@ public class TheoreticalSettingsBusinessImpl implements ITheoreticalSettingsBusi
 		for (TheoreticalTask bean : currentTaskList) {
 			teachingClassNoList.remove(bean.getTeachingClassNo());
 		}
+		for (TheoreticalTask bean : currentTaskList) {
+			boolean changed = deleteTaskList.contains(bean);
+			for (TheoreticalTaskSaveItemDto item : updateTaskList) {
+				if (bean.getId().equals(item.getId())) {
+					changed = true;
+					break;
+				}
+			}
+			if (!changed && !teachingClassNoList.contains(bean.getTeachingClassNo())) {
+				teachingClassNoList.add(bean.getTeachingClassNo());
+			}
+		}
 		for (TheoreticalTaskSaveItemDto bean : updateTaskList) {
 			String teachingClassNo = bean.getTeachingClassNo();
 			if (teachingClassNoList.contains(teachingClassNo)) {
