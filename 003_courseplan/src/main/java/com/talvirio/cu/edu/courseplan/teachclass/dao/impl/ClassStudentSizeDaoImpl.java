@@ -4,6 +4,7 @@ import com.talvirio.component.dao.BaseDao;
 import com.talvirio.cu.edu.courseplan.teachclass.dao.IClassStudentSizeDao;
 import com.talvirio.po.cu.edu.courseplan.ClassStudentSize;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -26,8 +27,15 @@ public class ClassStudentSizeDaoImpl extends BaseDao<ClassStudentSize> implement
         Map<String, Object> param = new HashMap<String, Object>();
         param.put("academicYear", academicYear);
         param.put("semesterCode", semesterCode);
-        param.put("list", idList);
-
-        return super.getObjectListByHql(hql.toString(), param);
+        List<ClassStudentSize> result = new ArrayList<ClassStudentSize>();
+        for (int i = 0; i < idList.size(); i += 1000) {
+            Map<String, Object> batchParam = new HashMap<String, Object>(param);
+            batchParam.put("list", new ArrayList<String>(idList.subList(i, Math.min(i + 1000, idList.size()))));
+            List<ClassStudentSize> part = super.getObjectListByHql(hql.toString(), batchParam);
+            if (part != null) {
+                result.addAll(part);
+            }
+        }
+        return result;
     }
 }
