@@ -85,8 +85,6 @@ public class TheoreticalTaskDaoImpl extends BaseDao<TheoreticalTask> implements 
             StringBuffer hql = new StringBuffer("SELECT DISTINCT task FROM TheoreticalTask task ");
             hql.append(" left join task.course course ");
             hql.append(" left join task.teachers teacher ");
-            hql.append(" left join task.course course ");
-            hql.append(" left join task.course course ");
             StringBuffer where = new StringBuffer(" WHERE task.isDeleted =:isDeleted");
             StringBuffer order = new StringBuffer();
             query.setIsDeleted(IsDelete.NotDeleted.getValue());
