@@ -68,5 +68,8 @@ class BatchControllerTest {
 		mvc.perform(post(URL + "/add").param("schoolCalendarId", "sc20261").param("batchName", "期末考试")
 				.param("examPropertyCode", "1").param("startDate", "2027-01-10").param("endDate", "2027-01-20"))
 				.andExpect(jsonPath("$.code").value(1)).andExpect(jsonPath("$.msg").value("批次名称不能重复"));
+		mvc.perform(post(URL + "/add").param("schoolCalendarId", "sc20261").param("batchName", "补考")
+				.param("examPropertyCode", "1").param("startDate", "2027年1月10日").param("endDate", "2027-01-20"))
+				.andExpect(jsonPath("$.code").value(1)).andExpect(jsonPath("$.msg").value("日期格式不正确"));
 	}
 }

@@ -163,7 +163,7 @@ public class BatchBusinessImpl implements IBatchBusiness {
 			startDate = formatter.parse(batchDto.getStartDate());
 			endDate = formatter.parse(batchDto.getEndDate());
 		} catch (ParseException e) {
-			e.printStackTrace();
+			throw new BusinessException("日期格式不正确");
 		}
 		batch.setStartDate(startDate);
 		batch.setEndDate(endDate);
@@ -199,7 +199,7 @@ public class BatchBusinessImpl implements IBatchBusiness {
 			startDate = formatter.parse(batchDto.getStartDate());
 			endDate = formatter.parse(batchDto.getEndDate());
 		} catch (ParseException e) {
-			e.printStackTrace();
+			throw new BusinessException("日期格式不正确");
 		}
 
 		batch.setStartDate(startDate);
