@@ -391,7 +391,7 @@ public class ScoreBusinessImpl implements IScoreBusiness {
 		if (originalScore == null) {
 			throw new BusinessException("没有获取到要保存的数据");
 		}
-		if (originalScore.getOriginalScoreId() == null || originalScore.getOriginalScoreId() == "") {
+		if (originalScore.getOriginalScoreId() == null || "".equals(originalScore.getOriginalScoreId())) {
 			throw new BusinessException("没有获取到要保存的数据的主键");
 		}
 
@@ -595,9 +595,9 @@ public class ScoreBusinessImpl implements IScoreBusiness {
 			List<FirstAndSecondDto> scoreYearSemesterDtoList = new ArrayList<FirstAndSecondDto>();
 			double pointSum = 0;// 总积点
 			double creditSum = 0;// 总学分
-			for (int i = 0; i < scoreYearSemesterList.size() / 2; i++) {
+			for (int i = 0; i < (scoreYearSemesterList.size() + 1) / 2; i++) {
 				FirstAndSecondDto firstAndSecondDto = new FirstAndSecondDto();
-				for (int j = i * 2; j < (i + 1) * 2; j++) {
+				for (int j = i * 2; j < (i + 1) * 2 && j < scoreYearSemesterList.size(); j++) {
 					ScoreYearSemesterDto scoreYearSemesterDto = new ScoreYearSemesterDto();
 					BeanUtils.copyProperties(scoreYearSemesterList.get(j), scoreYearSemesterDto);
 
@@ -794,9 +794,9 @@ public class ScoreBusinessImpl implements IScoreBusiness {
 			List<FirstAndSecondDto> scoreYearSemesterDtoList = new ArrayList<FirstAndSecondDto>();
 			double pointSum = 0;// 总积点
 			double creditSum = 0;// 总学分
-			for (int i = 0; i < scoreYearSemesterList.size() / 2; i++) {
+			for (int i = 0; i < (scoreYearSemesterList.size() + 1) / 2; i++) {
 				FirstAndSecondDto firstAndSecondDto = new FirstAndSecondDto();
-				for (int j = i * 2; j < (i + 1) * 2; j++) {
+				for (int j = i * 2; j < (i + 1) * 2 && j < scoreYearSemesterList.size(); j++) {
 
 					ScoreYearSemesterDto scoreYearSemesterDto = new ScoreYearSemesterDto();
 					BeanUtils.copyProperties(scoreYearSemesterList.get(j), scoreYearSemesterDto);
