@@ -21,10 +21,10 @@ public class ClassScoreDaoImpl extends BaseDao<ClassScore> implements IClassScor
         if (queryDto.getAcademicYear() != null) {
             sb.append(" and cs.academicYear =:academicYear ");
         }
-        if (queryDto.getSemesterCode() != null && queryDto.getSemesterCode() != "") {
+        if (queryDto.getSemesterCode() != null && !"".equals(queryDto.getSemesterCode())) {
             sb.append(" and cs.semesterCode =:semesterCode ");
         }
-        if (queryDto.getCourseId() != null && queryDto.getCourseId() != "") {
+        if (queryDto.getCourseId() != null && !"".equals(queryDto.getCourseId())) {
             sb.append(" and cs.courseId =:courseId ");
         }
 
