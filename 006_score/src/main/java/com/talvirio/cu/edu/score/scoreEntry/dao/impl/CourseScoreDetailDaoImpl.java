@@ -43,13 +43,13 @@ public class CourseScoreDetailDaoImpl extends BaseDao<CourseScoreDetail> impleme
             if (courseScoreEntryQueryDto.getAcademicYear() != null) {
                 sb.append(" and cse.academicYear =:academicYear ");
             }
-            if (courseScoreEntryQueryDto.getSemesterCode() != null && courseScoreEntryQueryDto.getSemesterCode() != "") {
+            if (courseScoreEntryQueryDto.getSemesterCode() != null && !"".equals(courseScoreEntryQueryDto.getSemesterCode())) {
                 sb.append(" and cse.semesterCode =:semesterCode ");
             }
-            if (courseScoreEntryQueryDto.getCourseId() != null && courseScoreEntryQueryDto.getCourseId() != "") {
+            if (courseScoreEntryQueryDto.getCourseId() != null && !"".equals(courseScoreEntryQueryDto.getCourseId())) {
                 sb.append(" and cse.courseId =:courseId ");
             }
-            if (courseScoreEntryQueryDto.getTheoreticalTaskId() != null && courseScoreEntryQueryDto.getTheoreticalTaskId() != "") {
+            if (courseScoreEntryQueryDto.getTheoreticalTaskId() != null && !"".equals(courseScoreEntryQueryDto.getTheoreticalTaskId())) {
                 sb.append(" and cse.theoreticalTaskId =:theoreticalTaskId ");
             }
         }
