@@ -23,13 +23,13 @@ public class CourseScoreForTeachDaoImpl extends BaseDao<CourseScoreForTeach> imp
         sb.append(" where 1=1 ");
 
         if (queryDto != null) {
-            if (queryDto.getEntryUserId() != null && queryDto.getEntryUserId() != "") {
+            if (queryDto.getEntryUserId() != null && !"".equals(queryDto.getEntryUserId())) {
                 sb.append(" and entryUserId =:entryUserId ");
             }
             if (queryDto.getAcademicYear() != null) {
                 sb.append(" and academicYear =:academicYear ");
             }
-            if (queryDto.getSemesterCode() != null && queryDto.getSemesterCode() != "") {
+            if (queryDto.getSemesterCode() != null && !"".equals(queryDto.getSemesterCode())) {
                 sb.append(" and semesterCode =:semesterCode ");
             }
         }
