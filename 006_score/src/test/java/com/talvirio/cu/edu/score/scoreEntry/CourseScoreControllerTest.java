@@ -141,6 +141,9 @@ class CourseScoreControllerTest extends ScoreTest {
 				.andExpect(jsonPath("$.data[*].teachingClassNo", contains("C101-02")))
 				.andExpect(jsonPath("$.data[0].courseScoreEntryDtoList[*].studentNo", contains("S004")));
 		mvc.perform(get(URL + "/getCourseScoreRegisterListSum").param("academicYear", "2026")).andExpect(jsonPath("$.data").value(2));
+		// 请求里的空值是新的字符串, 不是常量 ""
+		mvc.perform(get(URL + "/getCourseScoreRegisterListSum").param("academicYear", "2026").param("courseId", new String()))
+				.andExpect(jsonPath("$.data").value(2));
 		mvc.perform(get(URL + "/getCourseScoreRegisterListSum").param("academicYear", "2026").param("isAuthority", "true")
 				.header("X-User", "t002")).andExpect(jsonPath("$.data").value(0));
 	}

@@ -44,20 +44,20 @@ public class CourseScoreRegisterDaoImpl extends BaseDao<CourseScoreRegister> imp
         if (courseScoreEntryQueryDto.getAcademicYear() != null) {
             sb.append(" and cse.academicYear =:academicYear ");
         }
-        if (courseScoreEntryQueryDto.getSemesterCode() != null && courseScoreEntryQueryDto.getSemesterCode() != "") {
+        if (courseScoreEntryQueryDto.getSemesterCode() != null && !courseScoreEntryQueryDto.getSemesterCode().isEmpty()) {
             sb.append(" and cse.semesterCode =:semesterCode ");
         }
-        if (courseScoreEntryQueryDto.getOpenDepartmentId() != null && courseScoreEntryQueryDto.getOpenDepartmentId() != "") {
+        if (courseScoreEntryQueryDto.getOpenDepartmentId() != null && !courseScoreEntryQueryDto.getOpenDepartmentId().isEmpty()) {
             sb.append(" and cse.openDepartmentId =:openDepartmentId ");
         }
-        if (courseScoreEntryQueryDto.getCourseId() != null && courseScoreEntryQueryDto.getCourseId() != "") {
+        if (courseScoreEntryQueryDto.getCourseId() != null && !courseScoreEntryQueryDto.getCourseId().isEmpty()) {
             sb.append(" and cse.courseId =:courseId ");
         }
-        if (courseScoreEntryQueryDto.getTeacherNoAndName() != null && courseScoreEntryQueryDto.getTeacherNoAndName() != "") {
+        if (courseScoreEntryQueryDto.getTeacherNoAndName() != null && !courseScoreEntryQueryDto.getTeacherNoAndName().isEmpty()) {
             courseScoreEntryQueryDto.setTeacherNoAndName(SqlBuilder.LikeAllAndReplace(courseScoreEntryQueryDto.getTeacherNoAndName()));
             sb.append(" and cse.teacherList like :teacherNoAndName ");
         }
-        if (courseScoreEntryQueryDto.getTheoreticalTaskId()!= null && courseScoreEntryQueryDto.getTheoreticalTaskId() != "") {
+        if (courseScoreEntryQueryDto.getTheoreticalTaskId()!= null && !courseScoreEntryQueryDto.getTheoreticalTaskId().isEmpty()) {
             sb.append(" and cse.theoreticalTaskId =:theoreticalTaskId ");
         }
 
@@ -93,20 +93,20 @@ public class CourseScoreRegisterDaoImpl extends BaseDao<CourseScoreRegister> imp
         if (courseScoreEntryQueryDto.getAcademicYear() != null) {
             sb.append(" and cse.academicYear =:academicYear ");
         }
-        if (courseScoreEntryQueryDto.getSemesterCode() != null && courseScoreEntryQueryDto.getSemesterCode() != "") {
+        if (courseScoreEntryQueryDto.getSemesterCode() != null && !courseScoreEntryQueryDto.getSemesterCode().isEmpty()) {
             sb.append(" and cse.semesterCode =:semesterCode ");
         }
-        if (courseScoreEntryQueryDto.getOpenDepartmentId() != null && courseScoreEntryQueryDto.getOpenDepartmentId() != "") {
+        if (courseScoreEntryQueryDto.getOpenDepartmentId() != null && !courseScoreEntryQueryDto.getOpenDepartmentId().isEmpty()) {
             sb.append(" and cse.openDepartmentId =:openDepartmentId ");
         }
-        if (courseScoreEntryQueryDto.getCourseId() != null && courseScoreEntryQueryDto.getCourseId() != "") {
+        if (courseScoreEntryQueryDto.getCourseId() != null && !courseScoreEntryQueryDto.getCourseId().isEmpty()) {
             sb.append(" and cse.courseId =:courseId ");
         }
-        if (courseScoreEntryQueryDto.getTeacherNoAndName() != null && courseScoreEntryQueryDto.getTeacherNoAndName() != "") {
+        if (courseScoreEntryQueryDto.getTeacherNoAndName() != null && !courseScoreEntryQueryDto.getTeacherNoAndName().isEmpty()) {
             courseScoreEntryQueryDto.setTeacherNoAndName(SqlBuilder.LikeAllAndReplace(courseScoreEntryQueryDto.getTeacherNoAndName()));
             sb.append(" and cse.teacherList like :teacherNoAndName ");
         }
-        if (courseScoreEntryQueryDto.getTheoreticalTaskId()!= null && courseScoreEntryQueryDto.getTheoreticalTaskId() != "") {
+        if (courseScoreEntryQueryDto.getTheoreticalTaskId()!= null && !courseScoreEntryQueryDto.getTheoreticalTaskId().isEmpty()) {
             sb.append(" and cse.theoreticalTaskId =:theoreticalTaskId ");
         }
 
