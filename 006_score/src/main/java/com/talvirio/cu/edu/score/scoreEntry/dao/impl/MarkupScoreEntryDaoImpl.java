@@ -33,25 +33,25 @@ public class MarkupScoreEntryDaoImpl extends BaseDao<MarkupScoreEntry> implement
 			if (queryDto.getStudyAcademicYear()!=null) {
 				sb.append(" and mse.studyAcademicYear =:studyAcademicYear ");
 			}
-			if (queryDto.getStudySemesterCode()!=null&&queryDto.getStudySemesterCode()!="") {
+			if (queryDto.getStudySemesterCode()!=null&&!"".equals(queryDto.getStudySemesterCode())) {
 				sb.append(" and mse.studySemesterCode =:studySemesterCode ");
 			}
-			if (queryDto.getOpenDepartmentId()!=null&&queryDto.getOpenDepartmentId()!="") {
+			if (queryDto.getOpenDepartmentId()!=null&&!"".equals(queryDto.getOpenDepartmentId())) {
 				sb.append(" and mse.openDepartmentId =:openDepartmentId ");
 			}
-			if (queryDto.getCourseId()!=null&&queryDto.getCourseId()!="") {
+			if (queryDto.getCourseId()!=null&&!"".equals(queryDto.getCourseId())) {
 				sb.append(" and mse.courseId =:courseId ");
 			}
 			if (queryDto.getGrade()!=null&&queryDto.getGrade()!=-1) {
 				sb.append(" and mse.grade =:grade ");
 			}
-			if (queryDto.getDepartmentId()!=null&&queryDto.getDepartmentId()!="") {
+			if (queryDto.getDepartmentId()!=null&&!"".equals(queryDto.getDepartmentId())) {
 				sb.append(" and mse.departmentId =:departmentId ");
 			}
-			if (queryDto.getMajorId()!=null&&queryDto.getMajorId()!="") {
+			if (queryDto.getMajorId()!=null&&!"".equals(queryDto.getMajorId())) {
 				sb.append(" and mse.majorId =:majorId ");
 			}
-			if (queryDto.getClassId()!=null&&queryDto.getClassId()!="") {
+			if (queryDto.getClassId()!=null&&!"".equals(queryDto.getClassId())) {
 				sb.append(" and mse.classId =:classId ");
 			}
 		}
@@ -80,25 +80,25 @@ public class MarkupScoreEntryDaoImpl extends BaseDao<MarkupScoreEntry> implement
 			if (queryDto.getStudyAcademicYear()!=null) {
 				sb.append(" and mse.studyAcademicYear =:studyAcademicYear ");
 			}
-			if (queryDto.getStudySemesterCode()!=null&&queryDto.getStudySemesterCode()!="") {
+			if (queryDto.getStudySemesterCode()!=null&&!"".equals(queryDto.getStudySemesterCode())) {
 				sb.append(" and mse.studySemesterCode =:studySemesterCode ");
 			}
-			if (queryDto.getOpenDepartmentId()!=null&&queryDto.getOpenDepartmentId()!="") {
+			if (queryDto.getOpenDepartmentId()!=null&&!"".equals(queryDto.getOpenDepartmentId())) {
 				sb.append(" and mse.openDepartmentId =:openDepartmentId ");
 			}
-			if (queryDto.getCourseId()!=null&&queryDto.getCourseId()!="") {
+			if (queryDto.getCourseId()!=null&&!"".equals(queryDto.getCourseId())) {
 				sb.append(" and mse.courseId =:courseId ");
 			}
 			if (queryDto.getGrade()!=null&&queryDto.getGrade()!=-1) {
 				sb.append(" and mse.grade =:grade ");
 			}
-			if (queryDto.getDepartmentId()!=null&&queryDto.getDepartmentId()!="") {
+			if (queryDto.getDepartmentId()!=null&&!"".equals(queryDto.getDepartmentId())) {
 				sb.append(" and mse.departmentId =:departmentId ");
 			}
-			if (queryDto.getMajorId()!=null&&queryDto.getMajorId()!="") {
+			if (queryDto.getMajorId()!=null&&!"".equals(queryDto.getMajorId())) {
 				sb.append(" and mse.majorId =:majorId ");
 			}
-			if (queryDto.getClassId()!=null&&queryDto.getClassId()!="") {
+			if (queryDto.getClassId()!=null&&!"".equals(queryDto.getClassId())) {
 				sb.append(" and mse.classId =:classId ");
 			}
 			if (StringUtils.isNoneBlank(queryDto.getCourseNameorNo())) {
@@ -129,25 +129,25 @@ public class MarkupScoreEntryDaoImpl extends BaseDao<MarkupScoreEntry> implement
 			if (queryDto.getStudyAcademicYear()!=null) {
 				sb.append(" and mse.studyAcademicYear =:studyAcademicYear ");
 			}
-			if (queryDto.getStudySemesterCode()!=null&&queryDto.getStudySemesterCode()!="") {
+			if (queryDto.getStudySemesterCode()!=null&&!"".equals(queryDto.getStudySemesterCode())) {
 				sb.append(" and mse.studySemesterCode =:studySemesterCode ");
 			}
-			if (queryDto.getOpenDepartmentId()!=null&&queryDto.getOpenDepartmentId()!="") {
+			if (queryDto.getOpenDepartmentId()!=null&&!"".equals(queryDto.getOpenDepartmentId())) {
 				sb.append(" and mse.openDepartmentId =:openDepartmentId ");
 			}
-			if (queryDto.getCourseId()!=null&&queryDto.getCourseId()!="") {
+			if (queryDto.getCourseId()!=null&&!"".equals(queryDto.getCourseId())) {
 				sb.append(" and mse.courseId =:courseId ");
 			}
 			if (queryDto.getGrade()!=null&&queryDto.getGrade()!=-1) {
 				sb.append(" and mse.grade =:grade ");
 			}
-			if (queryDto.getDepartmentId()!=null&&queryDto.getDepartmentId()!="") {
+			if (queryDto.getDepartmentId()!=null&&!"".equals(queryDto.getDepartmentId())) {
 				sb.append(" and mse.departmentId =:departmentId ");
 			}
-			if (queryDto.getMajorId()!=null&&queryDto.getMajorId()!="") {
+			if (queryDto.getMajorId()!=null&&!"".equals(queryDto.getMajorId())) {
 				sb.append(" and mse.majorId =:majorId ");
 			}
-			if (queryDto.getClassId()!=null&&queryDto.getClassId()!="") {
+			if (queryDto.getClassId()!=null&&!"".equals(queryDto.getClassId())) {
 				sb.append(" and mse.classId =:classId ");
 			}
 			if (StringUtils.isNoneBlank(queryDto.getCourseNameorNo())) {
