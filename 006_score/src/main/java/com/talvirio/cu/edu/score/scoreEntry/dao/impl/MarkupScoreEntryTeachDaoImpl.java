@@ -19,16 +19,16 @@ public class MarkupScoreEntryTeachDaoImpl extends BaseDao<MarkupScoreEntryTeach>
 		sb.append(" from MarkupScoreEntryTeach ");
 		sb.append(" where 1=1 ");
 		if(queryDto!=null){
-			if (queryDto.getEntryUserId()!=null&&queryDto.getEntryUserId()!="") {
+			if (StringUtils.isNotEmpty(queryDto.getEntryUserId())) {
 				sb.append(" and entryUserId =:entryUserId ");
 			}
 			if (queryDto.getStudyAcademicYear()!=null) {
 				sb.append(" and studyAcademicYear =:studyAcademicYear ");
 			}
-			if (queryDto.getStudySemesterCode()!=null&&queryDto.getStudySemesterCode()!="") {
+			if (StringUtils.isNotEmpty(queryDto.getStudySemesterCode())) {
 				sb.append(" and studySemesterCode =:studySemesterCode ");
 			}
-			if (queryDto.getOpenDepartmentId()!=null&&queryDto.getOpenDepartmentId()!="") {
+			if (StringUtils.isNotEmpty(queryDto.getOpenDepartmentId())) {
 				sb.append(" and openDepartmentId =:openDepartmentId ");
 			}
 			if (StringUtils.isNotBlank(queryDto.getCourseNo())) {
