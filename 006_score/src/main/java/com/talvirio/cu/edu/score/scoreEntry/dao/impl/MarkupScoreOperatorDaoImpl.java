@@ -32,13 +32,13 @@ public class MarkupScoreOperatorDaoImpl extends BaseDao<MarkupScoreOperator> imp
 		if (queryDto.getStudyAcademicYear()!=null) {
 			sb.append(" and mse.studyAcademicYear =:studyAcademicYear ");
 		}
-		if (queryDto.getStudySemesterCode()!=null&&queryDto.getStudySemesterCode()!="") {
+		if (StringUtils.isNotEmpty(queryDto.getStudySemesterCode())) {
 			sb.append(" and mse.studySemesterCode =:studySemesterCode ");
 		}
-		if (queryDto.getOpenDepartmentId()!=null&&queryDto.getOpenDepartmentId()!="") {
+		if (StringUtils.isNotEmpty(queryDto.getOpenDepartmentId())) {
 			sb.append(" and mse.openDepartmentId =:openDepartmentId ");
 		}
-		if (queryDto.getCourseId()!=null&&queryDto.getCourseId()!="") {
+		if (StringUtils.isNotEmpty(queryDto.getCourseId())) {
 			sb.append(" and mse.courseId =:courseId ");
 		}
 		if (queryDto.getStatus()!=null) {
@@ -58,7 +58,7 @@ public class MarkupScoreOperatorDaoImpl extends BaseDao<MarkupScoreOperator> imp
 			queryDto.setCourseNameorNo("%" + queryDto.getCourseNameorNo()
 					+ "%");
 		}
-		if (queryDto.getUserId()!=null&&queryDto.getUserId()!="") {
+		if (StringUtils.isNotEmpty(queryDto.getUserId())) {
 			sb.append(" and mse.userId =:userId ");
 		}
 		sb.append(" order by mse.courseNo asc ");
@@ -78,7 +78,7 @@ public class MarkupScoreOperatorDaoImpl extends BaseDao<MarkupScoreOperator> imp
 			if (StringUtils.isNoneBlank(queryDto.getStudySemesterCode())) {
 				hql.append(" and mso.studySemesterCode = :studySemesterCode");
 			}
-			if (queryDto.getUserId()!=null&&queryDto.getUserId()!="") {
+			if (StringUtils.isNotEmpty(queryDto.getUserId())) {
 				hql.append(" and mso.userId =:userId ");
 			}
 		}
