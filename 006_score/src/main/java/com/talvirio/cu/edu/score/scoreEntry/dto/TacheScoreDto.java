@@ -89,7 +89,7 @@ public class TacheScoreDto {
     }
 
     public double getFinalPercentageScore() {
-        return finalPercentageScore;
+        return finalPercentageScore == null ? 0d : finalPercentageScore;
     }
 
     public void setFinalPercentageScore(double finalPercentageScore) {
@@ -213,7 +213,7 @@ public class TacheScoreDto {
     }
 
     public double getCredit() {
-        return credit;
+        return credit == null ? 0d : credit;
     }
 
     public void setCredit(double credit) {
