@@ -211,6 +211,7 @@ public class ScoreController {
 	 * @return
 	 */
 	@RequestMapping(value = "/deleteOriginalScore", method = RequestMethod.POST)
+	@AuthorityValidate(AuthCode.ScoreService_Entry_Update_Update)
 	public ResultResponse deleteOriginalScore(@RequestBody String[] originalScoreIds) {
 		ResultResponse result = new ResultResponse();
 		score.deleteOriginalScore(originalScoreIds);
