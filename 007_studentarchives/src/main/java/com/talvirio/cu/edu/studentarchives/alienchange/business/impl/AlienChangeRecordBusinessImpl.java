@@ -829,8 +829,8 @@ public class AlienChangeRecordBusinessImpl implements IAlienChangeRecordBusiness
         queryDto.setCategoryCode(alienChangeRecordDto.getAlienChangeCategoryCode());
         List<AlienChangePreCondition> preList = preConditonDao.getPreConditionList(queryDto);
         if (preList != null && preList.size() != 0) {
-            boolean isExistPass = false;
             for (String id : ids) {
+                boolean isExistPass = false;
                 int preNum = 0;
                 for (AlienChangePreCondition preCondition : preList) {
                     QueryAlienChangeRecordDto queryAlienChangeRecordDto = new QueryAlienChangeRecordDto();
@@ -880,12 +880,12 @@ public class AlienChangeRecordBusinessImpl implements IAlienChangeRecordBusiness
                         }
                     }
                 }
-                //存在前置异动且通过的情况直接返回null
-                if (isExistPass) {
-                    return null;
+                //当前学生不存在前置异动通过时返回查询到的记录
+                if (!isExistPass && pos.size() > 0) {
+                    return pos;
                 }
             }
-            return pos;
+            return null;
         }
         else {
             //不需要前置异动处理
@@ -1072,13 +1072,20 @@ public class AlienChangeRecordBusinessImpl implements IAlienChangeRecordBusiness
         //学年学期
         alienChangeRecordDto.setAcademicYear(academicYearSemesterDto.getAcademicYear());
         alienChangeRecordDto.setSemesterCode(academicYearSemesterDto.getSemesterCode());
+        UserSession userSession = UserSessionContext.getUserSession();
+        UserInfo userInfo = userSession.getUserInfo();
+        alienChangeRecordDto.setUserId(userInfo.getUserId());
         //更新学生异动记录验证
         validateStudentRegister(alienChangeRecordDto);
         AlienChangeRecord po = alienChangeRecordDao.getItem(alienChangeRecordDto.getRecordId());
+        if (po == null || !userInfo.getUserId().equals(po.getUserId())) {
+            throw new BusinessException("不存在当前记录，可能被删除");
+        }
         if (po.getDealStatus() != AlienChangeStatus.UNDEAL.getValue()) {
             throw new BusinessException("当前异动记录已经被处理了，无法修改");
         }
         BeanCopyUtil.copyPropertiesIgnoreNull(alienChangeRecordDto, po);
+        po.setDealStatus(AlienChangeStatus.UNDEAL.getValue());
         po.setRemark(alienChangeRecordDto.getRemark());
         alienChangeRecordDao.update(po);
     }
@@ -1105,8 +1112,13 @@ public class AlienChangeRecordBusinessImpl implements IAlienChangeRecordBusiness
             }
         }
         //逻辑删除
+        UserSession userSession = UserSessionContext.getUserSession();
+        UserInfo userInfo = userSession.getUserInfo();
         for (String id : ids) {
             AlienChangeRecord po = alienChangeRecordDao.getItem(id);
+            if (po == null || !userInfo.getUserId().equals(po.getUserId())) {
+                throw new BusinessException("不存在当前记录，可能被删除");
+            }
             po.setIsDeleted(IsDelete.Deleted.getValue());
             alienChangeRecordDao.update(po);
         }
@@ -1118,7 +1130,12 @@ public class AlienChangeRecordBusinessImpl implements IAlienChangeRecordBusiness
     @Override
     public AlienChangeRecordDealDto getStudentItem(String recordId)
     {
+        UserSession userSession = UserSessionContext.getUserSession();
+        UserInfo userInfo = userSession.getUserInfo();
         AlienChangeRecord po = alienChangeRecordDao.getItem(recordId);
+        if (po == null || !userInfo.getUserId().equals(po.getUserId())) {
+            throw new BusinessException("不存在当前记录，可能被删除");
+        }
         AlienChangeRecordDealDto dto = new AlienChangeRecordDealDto();
         BeanUtils.copyProperties(po, dto);
         dto.setStudentNo(po.getStudent().getStudentNo());
@@ -1242,6 +1259,7 @@ public class AlienChangeRecordBusinessImpl implements IAlienChangeRecordBusiness
             return null;
         }
         boolean isExistPass = false;
+        int preNum = 0;
         for (AlienChangePreCondition preCondition : preList) {
             QueryAlienChangeRecordDto queryAlienChangeRecordDto = new QueryAlienChangeRecordDto();
             queryAlienChangeRecordDto.setUserId(alienChangeRecordDto.getUserId());
@@ -1283,8 +1301,12 @@ public class AlienChangeRecordBusinessImpl implements IAlienChangeRecordBusiness
                 }
             }
             else if (!isExistPass) {
-                //当前学生不存在前置异动，需要完成前置异动
-                throw new BusinessException("当前异动需要完成前置异动");
+                //当前学生不存在前置异动，并且没有存在前置异动且通过的的情况
+                preNum++;
+                //所有配置的前置异动都没有记录
+                if (preNum >= preList.size()) {
+                    throw new BusinessException("当前异动需要完成前置异动");
+                }
             }
         }
         //存在前置异动且通过的情况直接返回null
