@@ -23,7 +23,7 @@ public class AlienChangeRecordDaoImpl extends BaseDao<AlienChangeRecord> impleme
 	public List<AlienChangeRecord> getRegisterList(QueryAlienChangeRecordDto queryDto) {
 		StringBuffer hql = new StringBuffer();
 		hql.append(" select ac from AlienChangeRecord ac ");
-		hql.append(" left join fetch ac.alienChangeSetting as ");
+		hql.append(" left join fetch ac.alienChangeSetting acs ");
 		hql.append(" left join fetch ac.student st ");
 		hql.append(" left join fetch st.classInfo cl ");
 		hql.append(" left join fetch cl.major mj ");
