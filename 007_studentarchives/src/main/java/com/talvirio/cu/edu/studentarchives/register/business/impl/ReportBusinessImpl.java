@@ -226,29 +226,27 @@ public class ReportBusinessImpl implements IReportBusiness {
 		// 获取教务服务的报到信息
 		UserSession userSession = UserSessionContext.getUserSession();
 		UserInfo userInfo = userSession.getUserInfo();
-		if(StringUtils.isEmpty(queryDto.getClassId())) {
-			//获取当前user的学院班级
-			QueryArchivesRegisterDto queryClassDto = new QueryArchivesRegisterDto();
-			queryClassDto.setUserId(userInfo.getUserId());
-			queryClassDto.setAcademicYear(queryDto.getAcademicYear());
-			queryClassDto.setSemesterCode(queryDto.getSemesterCode());
-			//有档案申请的学生
-			queryClassDto.setArchievesStatusCode(ArchievesStatus.HAVEARCHIEVES.getValue());
-			List<ArchivesRegister> classInfos =  archivesRegisterDao.getClassInfoInSchool(queryClassDto);
-			List<String> classIds = new ArrayList<String>();
-			if(classInfos == null || classInfos.size() <=0) {
-				Page<PageReportDto> pageModel = new Page<PageReportDto>(pageSize, pageIndex, 0);
-				List<PageReportDto> dtoList = new ArrayList<PageReportDto>();
-				pageModel.setList(dtoList);
-				pageModel.setPageIndex(pageIndex);
-				pageModel.setTotalRows(0);
-				return pageModel;
-			}
-			for(Object obj: classInfos) {
-				classIds.add(((ClassInfo)obj).getClassId());
-			}
-			queryDto.setClassIds(classIds);
+		//获取当前user的学院班级
+		QueryArchivesRegisterDto queryClassDto = new QueryArchivesRegisterDto();
+		queryClassDto.setUserId(userInfo.getUserId());
+		queryClassDto.setAcademicYear(queryDto.getAcademicYear());
+		queryClassDto.setSemesterCode(queryDto.getSemesterCode());
+		//有档案申请的学生
+		queryClassDto.setArchievesStatusCode(ArchievesStatus.HAVEARCHIEVES.getValue());
+		List<ArchivesRegister> classInfos =  archivesRegisterDao.getClassInfoInSchool(queryClassDto);
+		List<String> classIds = new ArrayList<String>();
+		if(classInfos == null || classInfos.size() <=0) {
+			Page<PageReportDto> pageModel = new Page<PageReportDto>(pageSize, pageIndex, 0);
+			List<PageReportDto> dtoList = new ArrayList<PageReportDto>();
+			pageModel.setList(dtoList);
+			pageModel.setPageIndex(pageIndex);
+			pageModel.setTotalRows(0);
+			return pageModel;
 		}
+		for(Object obj: classInfos) {
+			classIds.add(((ClassInfo)obj).getClassId());
+		}
+		queryDto.setClassIds(classIds);
 		queryDto.setIsAuthority(false);
 		return getPagedReportList(queryDto, pageIndex, pageSize);
 	}
