@@ -27,6 +27,7 @@ import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.util.ResourceUtils;
 
 @Service
 @Transactional
@@ -68,7 +69,7 @@ public class StudentRollBusinessImpl  implements IStudentRollBusiness {
                 break;
             }
         }
-        String path = this.getClass().getClassLoader().getResource(exportTemplatePath).getPath();
+        String path = ResourceUtils.getFile(this.getClass().getClassLoader().getResource(exportTemplatePath)).getAbsolutePath();
         FileExportDto fileExportDto = new FileExportDto();
         Page<StudentRollDto> page  = this.getPagedList(queryStudentRollDto,0,Constant.EXPORT_MAX_SIZE);
         List<StudentRollDto>studentRollList= new ArrayList<>();
