@@ -312,6 +312,9 @@ public class StudentStatisticBusinessImpl implements IStudentStatisticBusiness {
 	@Override
 	public FileExportDto exportStudentNumberOfDepartment(QueryStudentNumberOfDepartmentDto queryDto) throws FileNotFoundException, IOException, IllegalArgumentException, IllegalAccessException, InvalidFormatException {
 		List<DepartmentStatisticDto> departmentStatistics = getStudentNumberOfDepartment(queryDto);
+		if (departmentStatistics == null) {
+			departmentStatistics = new ArrayList<>();
+		}
 		List<Integer> grades = new ArrayList<>();
 		for (DepartmentStatisticDto departmentStatistic : departmentStatistics){
 			for (GradeStatisticDto grade : departmentStatistic.getGrades()){
