@@ -1469,6 +1469,7 @@ public class StudentBusinessImpl implements IStudentBusiness {
 			this.studentDao.update(studentBefore);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new BusinessException(e.getMessage());
 		}
 	}
 
@@ -1836,6 +1837,7 @@ public class StudentBusinessImpl implements IStudentBusiness {
             }
         }catch (Exception e){
             e.printStackTrace();
+            throw new BusinessException(e.getMessage());
         }
 
     }
