@@ -249,7 +249,7 @@ public class StudentDaoImpl extends BaseDao<Student> implements IStudentDao{
 					}else if(nameWay.equals("3")) {
 						studentList = super.getObjectListByHql("from Student where candidateNo in :list", newarr);
 					}else {
-						studentList = super.getObjectListByHql("from Student where (studentNo in :list or idCard is not null or candidateNo is not null)", newarr);
+						studentList = super.getObjectListByHql("from Student where (studentNo in :list or idCard in :list or candidateNo in :list)", newarr);
 					}
 					list.addAll(studentList);
 				}else {
@@ -266,7 +266,7 @@ public class StudentDaoImpl extends BaseDao<Student> implements IStudentDao{
 					else if(nameWay.equals("3")) 
 						studentList = super.getObjectListByHql("from Student where candidateNo in :list", newarr);
 					else 
-						studentList = super.getObjectListByHql("from Student where (studentNo in :list or idCard is not null or candidateNo is not null)", newarr);
+						studentList = super.getObjectListByHql("from Student where (studentNo in :list or idCard in :list or candidateNo in :list)", newarr);
 					list.addAll(studentList);
 				}
 			}
@@ -319,7 +319,7 @@ public class StudentDaoImpl extends BaseDao<Student> implements IStudentDao{
 	 */
 	public boolean judgmentRepetitionAdd(String field,String fieldValue) {
 		StringBuffer hql = new StringBuffer();
-		hql.append(" from Student where 1 = :1");
+		hql.append(" from Student where 1 = 1");
 		QueryStudentDto queryStudentDto = new QueryStudentDto();
 		if(field.equals("STUDENT_NO")) {
 			queryStudentDto.setStudentNoOrName(fieldValue);
