@@ -131,7 +131,7 @@ public class ScheduleSettingsBusinessImpl implements IScheduleSettingsBusiness{
 		//教务管理员可进入所有模块
 		UserSession userSession = UserSessionContext.getUserSession();
 		//判断是否是教务管理员
-		if(userSession.getIsEducationAdministration()) {
+		if(Boolean.TRUE.equals(userSession.getIsEducationAdministration())) {
 			dto.setCanEnterInto(true);
 			return dto;
 		}

@@ -86,7 +86,7 @@ public class RegisterBusinessImpl implements IRegisterBusiness {
 		if (DataAuthorityUtils.isSystemAccount()) {
 			ispower = false;
 		} else {
-			if (userSession.getIsEducationAdministration()) {
+			if (Boolean.TRUE.equals(userSession.getIsEducationAdministration())) {
 				ispower = false;
 			}
 		}

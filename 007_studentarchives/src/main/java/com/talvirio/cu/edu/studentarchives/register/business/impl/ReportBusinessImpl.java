@@ -76,7 +76,7 @@ public class ReportBusinessImpl implements IReportBusiness {
 			ispower = false;
 		}else {
 			//教育管理员不校验办理时间
-			if(userSession.getIsEducationAdministration()) {
+			if(Boolean.TRUE.equals(userSession.getIsEducationAdministration())) {
 				ispower = false;
 			}
 		}

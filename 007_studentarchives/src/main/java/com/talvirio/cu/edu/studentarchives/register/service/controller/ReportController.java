@@ -110,7 +110,7 @@ public class ReportController {
         result.setData(true);
         if(DataAuthorityUtils.isSystemAccount()){
             result.setData(false);
-        }else if(userSession.getIsEducationAdministration()){
+        }else if(Boolean.TRUE.equals(userSession.getIsEducationAdministration())){
             result.setData(false);
         }
         return result;
