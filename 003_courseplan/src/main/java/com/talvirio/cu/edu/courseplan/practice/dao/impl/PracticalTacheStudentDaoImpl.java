@@ -8,6 +8,7 @@ import com.talvirio.po.cu.edu.courseplan.PracticalTacheStudent;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.stereotype.Repository;
@@ -15,6 +16,10 @@ import org.springframework.stereotype.Repository;
 @Repository
 public class PracticalTacheStudentDaoImpl extends BaseDao<PracticalTacheStudent> implements IPracticalTacheStudentDao
 {
+	private static final String ORDER_ITEM = "(?:\\w+\\s*\\(\\s*\\w+(?:\\.\\w+)*\\s*\\)|\\w+(?:\\.\\w+)*)(?:\\s+(?:asc|desc))?";
+
+	private static final Pattern ORDER_BY_PATTERN = Pattern.compile("^\\s*" + ORDER_ITEM + "(?:\\s*,\\s*" + ORDER_ITEM + ")*\\s*$", Pattern.CASE_INSENSITIVE);
+
 	@Override
 	public List<PracticalTacheStudent> getByPracticalArrangeId(String practicalArrangeId)
 	{
@@ -61,7 +66,7 @@ public class PracticalTacheStudentDaoImpl extends BaseDao<PracticalTacheStudent>
 			queryDto.setTeacherId(SqlBuilder.LikeAllAndReplace(queryDto.getTeacherId()));
 			hql.append(" and teacherIds like :teacherId ");
 		}
-		if(StringUtils.isNoneBlank(queryDto.getOrderBySql())){
+		if(StringUtils.isNoneBlank(queryDto.getOrderBySql()) && ORDER_BY_PATTERN.matcher(queryDto.getOrderBySql()).matches()){
 			hql.append(" ORDER BY ").append(queryDto.getOrderBySql());
 		}else{
 			hql.append(" ORDER BY grade desc, SORT_SIMPLIFIED_CHINESE(departmentName) asc, SORT_SIMPLIFIED_CHINESE(majorName) asc, SORT_SIMPLIFIED_CHINESE(className) asc, SORT_SIMPLIFIED_CHINESE(studentNo) asc ");
