@@ -47,6 +47,7 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 import org.springframework.web.multipart.MultipartFile;
+import org.springframework.util.ResourceUtils;
 
 @Service
 public class CourseBusinessImpl implements ICourseBusiness {
@@ -312,7 +313,7 @@ public class CourseBusinessImpl implements ICourseBusiness {
     @Override
     @Transactional
     public FileExportDto export(CourseQueryDto courseQueryDto) throws FileNotFoundException, IOException, IllegalArgumentException, IllegalAccessException {
-        String path = this.getClass().getClassLoader().getResource(exportTemplatePath).getPath();
+        String path = ResourceUtils.getFile(this.getClass().getClassLoader().getResource(exportTemplatePath)).getAbsolutePath();
         FileExportDto fileExportDto = new FileExportDto();
         Page<CourseDto> page = getPagedList(courseQueryDto, 0, Constant.EXPORT_MAX_SIZE);
         List<CourseDto> list = page.getList();
@@ -607,7 +608,7 @@ public class CourseBusinessImpl implements ICourseBusiness {
     }
 
     private ExportExcel<CourseImportDto> getImportTemplate() throws FileNotFoundException, IOException {
-        String path = this.getClass().getClassLoader().getResource(importTemplatePath).getPath();
+        String path = ResourceUtils.getFile(this.getClass().getClassLoader().getResource(importTemplatePath)).getAbsolutePath();
         ExportExcel<CourseImportDto> exportExcel = new ExportExcel<CourseImportDto>(path);
         XSSFSheet sheet = exportExcel.getSheet(0);
 

@@ -22,6 +22,7 @@ import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.util.ResourceUtils;
 
 @Service
 public class TacheBusinessImpl implements ITacheBusiness {
@@ -70,7 +71,7 @@ public class TacheBusinessImpl implements ITacheBusiness {
 	@Override
 	@Transactional
 	public FileExportDto export(CourseQueryDto courseQueryDto) throws FileNotFoundException, IOException, IllegalArgumentException, IllegalAccessException {
-		String path = this.getClass().getClassLoader().getResource(exportTemplatePath).getPath();
+		String path = ResourceUtils.getFile(this.getClass().getClassLoader().getResource(exportTemplatePath)).getAbsolutePath();
 		FileExportDto fileExportDto = new FileExportDto();
         Page<CourseDto> page = this.getPagedList(courseQueryDto, 0, Constant.EXPORT_MAX_SIZE);
     	List<CourseDto> list = page.getList();

@@ -65,6 +65,7 @@ import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.util.ResourceUtils;
 
 /**
  * CoursePlan服务类接口实现
@@ -190,7 +191,7 @@ public class CoursePlanBusinessImpl implements ICoursePlanBusiness {
 
     @Override
     public FileExportDto exportCoursePlan(CoursePlanQueryDto queryDto) throws FileNotFoundException, IOException, IllegalArgumentException, IllegalAccessException {
-        String path = this.getClass().getClassLoader().getResource(exportBuildTemplatePath).getPath();
+        String path = ResourceUtils.getFile(this.getClass().getClassLoader().getResource(exportBuildTemplatePath)).getAbsolutePath();
         FileExportDto fileExportDto = new FileExportDto();
         queryDto.setQueryType(QueryType.General_type.getValue());
         Page<GeneralStartClassPlanDto> page = this.getCoursePlanList(queryDto, 0, Constant.EXPORT_MAX_SIZE);
@@ -457,7 +458,7 @@ public class CoursePlanBusinessImpl implements ICoursePlanBusiness {
 
     @Override
     public FileExportDto exportStartCoursePlan(CoursePlanQueryDto queryDto) throws FileNotFoundException, IOException, IllegalArgumentException, IllegalAccessException {
-        String path = this.getClass().getClassLoader().getResource(exportApplyTemplatePath).getPath(); // 获取导出的模板文件
+        String path = ResourceUtils.getFile(this.getClass().getClassLoader().getResource(exportApplyTemplatePath)).getAbsolutePath(); // 获取导出的模板文件
         FileExportDto fileExportDto = new FileExportDto(); // 导出对象实例
         List<ApplyStartClassPlanDto> list = this.getApplyStartCoursePlanList(queryDto);
 
@@ -1037,7 +1038,7 @@ public class CoursePlanBusinessImpl implements ICoursePlanBusiness {
 
     @Override
     public FileExportDto exportAuditCoursePlan(CoursePlanQueryDto queryDto) throws FileNotFoundException, IOException, IllegalArgumentException, IllegalAccessException {
-        String path = this.getClass().getClassLoader().getResource(exportAuditTemplatePath).getPath(); // 获取导出的模板文件
+        String path = ResourceUtils.getFile(this.getClass().getClassLoader().getResource(exportAuditTemplatePath)).getAbsolutePath(); // 获取导出的模板文件
         FileExportDto fileExportDto = new FileExportDto(); // 导出对象实例
         List<AuditStartClassPlanExportDto> list = this.getAuditStartCoursePlanList(queryDto);
 
@@ -1193,7 +1194,7 @@ public class CoursePlanBusinessImpl implements ICoursePlanBusiness {
 
     @Override
     public FileExportDto exportClassFile(CoursePlanQueryDto queryDto) throws FileNotFoundException, IOException, IllegalArgumentException, IllegalAccessException {
-        String path = this.getClass().getClassLoader().getResource(exportTrainViewTemplatePath).getPath(); // 获取导出的模板文件
+        String path = ResourceUtils.getFile(this.getClass().getClassLoader().getResource(exportTrainViewTemplatePath)).getAbsolutePath(); // 获取导出的模板文件
         FileExportDto fileExportDto = new FileExportDto(); // 导出对象实例
         List<StartClassPlanExportDto> list = this.getClassList(queryDto);
         ExportExcel<StartClassPlanExportDto> exportExcel = new ExportExcel(path);
@@ -1263,7 +1264,7 @@ public class CoursePlanBusinessImpl implements ICoursePlanBusiness {
 
     @Override
     public FileExportDto exportNoClassFile(CoursePlanQueryDto queryDto) throws FileNotFoundException, IOException, IllegalArgumentException, IllegalAccessException {
-        String path = this.getClass().getClassLoader().getResource(exportTrainViewNoClassTemplatePath).getPath(); // 获取导出的模板文件
+        String path = ResourceUtils.getFile(this.getClass().getClassLoader().getResource(exportTrainViewNoClassTemplatePath)).getAbsolutePath(); // 获取导出的模板文件
         FileExportDto fileExportDto = new FileExportDto(); // 导出对象实例
         List<StartNoClassPlanExportDto> list = this.getNoClassList(queryDto);
         ExportExcel<StartNoClassPlanExportDto> exportExcel = new ExportExcel(path);

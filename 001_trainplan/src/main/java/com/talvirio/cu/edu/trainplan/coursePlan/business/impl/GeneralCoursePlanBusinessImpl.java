@@ -46,6 +46,7 @@ import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.util.ResourceUtils;
 
 /**
  * 
@@ -137,8 +138,8 @@ public class GeneralCoursePlanBusinessImpl implements IGeneralCoursePlanBusiness
 			throws FileNotFoundException, IOException, IllegalArgumentException,
 			IllegalAccessException {
 		// 获取文件存放路径
-		String path = getClass().getClassLoader()
-				.getResource(exportTemplatePath).getPath();
+		String path = ResourceUtils.getFile(getClass().getClassLoader()
+				.getResource(exportTemplatePath)).getAbsolutePath();
 
 		FileExportDto fileExportDto = new FileExportDto();
 		Page<GeneralStartClassPlanDto> page = getCurriculumPagedList(queryDto,

@@ -36,6 +36,7 @@ import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.util.ResourceUtils;
 
 @Service
 @Transactional
@@ -320,7 +321,7 @@ public class GradeMajorBusinessImpl implements IGradeMajorBusiness {
 	
 	@Override
 	public FileExportDto exportFile(GradeMajorQueryDto queryMajorDto) throws FileNotFoundException, IOException, IllegalArgumentException, IllegalAccessException {
-		String path = this.getClass().getClassLoader().getResource(exportTemplatePath).getPath();
+		String path = ResourceUtils.getFile(this.getClass().getClassLoader().getResource(exportTemplatePath)).getAbsolutePath();
 		FileExportDto fileExportDto=new FileExportDto();
 		Page<GradeMajorDto> page=this.getPagedList(queryMajorDto, 0, Constant.EXPORT_MAX_SIZE);
         List<GradeMajorDto> list=page.getList();

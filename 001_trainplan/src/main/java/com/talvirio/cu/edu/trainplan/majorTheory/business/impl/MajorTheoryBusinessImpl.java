@@ -53,6 +53,7 @@ import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.util.ResourceUtils;
 
 /**
  * 专业理论课程业务实现类
@@ -326,7 +327,7 @@ public class MajorTheoryBusinessImpl implements IMajorTheoryBusiness {
 	@Transactional
 	public FileExportDto export(MajorTheoryQueryDto majorTheoryQueryDto) throws FileNotFoundException,
 			IOException, IllegalArgumentException, IllegalAccessException {
-		String path = this.getClass().getClassLoader().getResource(exportTemplatePath).getPath();
+		String path = ResourceUtils.getFile(this.getClass().getClassLoader().getResource(exportTemplatePath)).getAbsolutePath();
 
 		FileExportDto fileExportDto = new FileExportDto();
 		Page<MajorTheoryDto> page = this.getPagedList(majorTheoryQueryDto, 0, Constant.EXPORT_MAX_SIZE);
@@ -345,7 +346,7 @@ public class MajorTheoryBusinessImpl implements IMajorTheoryBusiness {
 	@Transactional
 	public FileExportDto exportTache(MajorTheoryQueryDto majorTheoryQueryDto) throws FileNotFoundException,
 			IOException, IllegalArgumentException, IllegalAccessException {
-		String path = this.getClass().getClassLoader().getResource(exportTacheTemplatePath).getPath();
+		String path = ResourceUtils.getFile(this.getClass().getClassLoader().getResource(exportTacheTemplatePath)).getAbsolutePath();
 
 		FileExportDto fileExportDto = new FileExportDto();
 		Page<MajorTheoryDto> page = this.getPagedList(majorTheoryQueryDto, 0, Constant.EXPORT_MAX_SIZE);
@@ -375,7 +376,7 @@ public class MajorTheoryBusinessImpl implements IMajorTheoryBusiness {
 	@Override
 	@Transactional
 	public FileExportDto exportCourseAndTache(MajorTheoryQueryDto majorTheoryQueryDto) throws FileNotFoundException, IOException, IllegalArgumentException, IllegalAccessException {
-		String path = this.getClass().getClassLoader().getResource(exportCourseAndTacheTemplatePath).getPath();
+		String path = ResourceUtils.getFile(this.getClass().getClassLoader().getResource(exportCourseAndTacheTemplatePath)).getAbsolutePath();
 
 		FileExportDto fileExportDto = new FileExportDto();
 		Page<MajorTheoryDto> page = this.getPagedList(majorTheoryQueryDto, 0, Constant.EXPORT_MAX_SIZE);

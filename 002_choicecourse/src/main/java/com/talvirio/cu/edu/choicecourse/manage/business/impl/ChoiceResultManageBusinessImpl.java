@@ -52,6 +52,7 @@ import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
+import org.springframework.util.ResourceUtils;
 
 /**
  * <p>
@@ -305,7 +306,7 @@ public class ChoiceResultManageBusinessImpl implements IChoiceResultManageBusine
 	}
 
 	private XSSFWorkbook createWorkbook(String config) throws InvalidFormatException, IOException {
-		String path = this.getClass().getClassLoader().getResource(config).getPath();
+		String path = ResourceUtils.getFile(this.getClass().getClassLoader().getResource(config)).getAbsolutePath();
 		path = path.replaceAll("%20", " ");
 		return new XSSFWorkbook(new File(path));
 	}

@@ -25,6 +25,7 @@ import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.util.ResourceUtils;
 
 @Service
 public class ChoiceResultBusinessImpl implements IChoiceResultBusiness{
@@ -68,7 +69,7 @@ public class ChoiceResultBusinessImpl implements IChoiceResultBusiness{
 	@Transactional
 	public FileExportDto exportResultSearch(ChoiceResultQueryDto queryDto)
 			throws FileNotFoundException, IOException, IllegalArgumentException, IllegalAccessException {
-		String path = this.getClass().getClassLoader().getResource(exportTemplatePath).getPath();
+		String path = ResourceUtils.getFile(this.getClass().getClassLoader().getResource(exportTemplatePath)).getAbsolutePath();
 		FileExportDto fileExportDto = new FileExportDto();
 		Page<ResultSearchListDto> page = getResultSearchPagedList(queryDto, 0, 20000);
 		List<ResultSearchListDto> list = page.getList();
@@ -104,7 +105,7 @@ public class ChoiceResultBusinessImpl implements IChoiceResultBusiness{
 	@Transactional
 	public FileExportDto exportTeachingClass(ChoiceResultQueryDto queryDto)
 			throws FileNotFoundException, IOException, IllegalArgumentException, IllegalAccessException {
-		String path = this.getClass().getClassLoader().getResource(exportTeachingClassTemplatePath).getPath();
+		String path = ResourceUtils.getFile(this.getClass().getClassLoader().getResource(exportTeachingClassTemplatePath)).getAbsolutePath();
 		FileExportDto fileExportDto = new FileExportDto();
 		Page<TeachingClassListDto> page = getTeachingClassPagedList(queryDto, 0, 20000);
 		List<TeachingClassListDto> list = page.getList();

@@ -26,6 +26,7 @@ import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.util.ResourceUtils;
 
 @Service
 public class ChoiceResultLogBusinessImpl implements IChoiceResultLogBusiness {
@@ -81,7 +82,7 @@ public class ChoiceResultLogBusinessImpl implements IChoiceResultLogBusiness {
 	@Override
 	@Transactional
 	public FileExportDto export(ChoiceResultLogQueryDto queryDto) throws FileNotFoundException, IOException, IllegalArgumentException, IllegalAccessException {
-		String path = this.getClass().getClassLoader().getResource(exportTemplatePath).getPath();
+		String path = ResourceUtils.getFile(this.getClass().getClassLoader().getResource(exportTemplatePath)).getAbsolutePath();
 		FileExportDto fileExportDto = new FileExportDto();
 		Page<ChoiceResultLogListDto> page = getPagedList(queryDto, 0, 20000);
 		List<ChoiceResultLogListDto> list = page.getList();

@@ -21,6 +21,7 @@ import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.util.ResourceUtils;
 
 @Service
 public class TeachingClassQuotaBusinessImpl implements ITeachingClassQuotaBusiness {
@@ -54,7 +55,7 @@ public class TeachingClassQuotaBusinessImpl implements ITeachingClassQuotaBusine
 	@Override
 	@Transactional
 	public FileExportDto export(TeachingClassQuotaQueryDto queryDto) throws FileNotFoundException, IOException, IllegalArgumentException, IllegalAccessException {
-		String path = this.getClass().getClassLoader().getResource(exportTemplatePath).getPath();
+		String path = ResourceUtils.getFile(this.getClass().getClassLoader().getResource(exportTemplatePath)).getAbsolutePath();
 		FileExportDto fileExportDto = new FileExportDto();
 		Page<TeachingClassQuotaListDto> page = getPagedList(queryDto, 0, 20000);
 		List<TeachingClassQuotaListDto> list = page.getList();

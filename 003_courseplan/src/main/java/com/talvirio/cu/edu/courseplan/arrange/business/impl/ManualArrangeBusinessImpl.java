@@ -61,6 +61,7 @@ import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.util.ResourceUtils;
 
 /**
  * 手动排课业务接口实现类
@@ -842,7 +843,7 @@ public class ManualArrangeBusinessImpl implements IManualArrangeBusiness {
 	 */
 	@Override
 	public FileExportDto exportTaskView(ArrangeQueryDto queryDto) throws FileNotFoundException,IOException,IllegalArgumentException,IllegalAccessException{
-		String path = this.getClass().getClassLoader().getResource(exportTemplatePath).getPath();
+		String path = ResourceUtils.getFile(this.getClass().getClassLoader().getResource(exportTemplatePath)).getAbsolutePath();
 		FileExportDto fileExportDto = new FileExportDto();
 		queryDto.setPageIndex(0);
 		queryDto.setPageSize(Constant.EXPORT_MAX_SIZE);

@@ -83,6 +83,7 @@ import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.util.ResourceUtils;
 
 @Service
 @Transactional
@@ -1500,7 +1501,7 @@ public class LessonBusinessImpl implements ILessonBusiness{
 
 	@Override
 	public FileExportDto export(LessonQueryDto query) throws Exception {
-		String path = this.getClass().getClassLoader().getResource(exportTemplatePath).getPath();
+		String path = ResourceUtils.getFile(this.getClass().getClassLoader().getResource(exportTemplatePath)).getAbsolutePath();
 		FileExportDto fileExportDto = new FileExportDto();
 		List<LessonQuery> list = lessonQueryDao.getList(query);
 		List<LessonExportDto> exportList = new ArrayList<LessonExportDto>();

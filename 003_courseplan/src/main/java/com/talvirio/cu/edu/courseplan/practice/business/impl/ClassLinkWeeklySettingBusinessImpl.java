@@ -42,6 +42,7 @@ import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.util.ResourceUtils;
 
 @Service
 @Transactional
@@ -199,7 +200,7 @@ public class ClassLinkWeeklySettingBusinessImpl implements IClassLinkWeeklySetti
     @Override
     @Transactional
     public FileExportDto exportKPracticalStatistic(PracticalStatisticQueryDto queryDto) throws FileNotFoundException, IOException, IllegalArgumentException, IllegalAccessException {
-        String path = this.getClass().getClassLoader().getResource(exportKTemplatePath).getPath();
+        String path = ResourceUtils.getFile(this.getClass().getClassLoader().getResource(exportKTemplatePath)).getAbsolutePath();
         FileExportDto fileExportDto = new FileExportDto();
         // 查询数据
         queryDto.setPageIndex(0);
@@ -228,7 +229,7 @@ public class ClassLinkWeeklySettingBusinessImpl implements IClassLinkWeeklySetti
     @Override
     @Transactional
     public FileExportDto exportGradePracticalStatistic(PracticalStatisticQueryDto queryDto) throws FileNotFoundException, IOException, IllegalArgumentException, IllegalAccessException {
-        String path = this.getClass().getClassLoader().getResource(exportGradeTemplatePath).getPath();
+        String path = ResourceUtils.getFile(this.getClass().getClassLoader().getResource(exportGradeTemplatePath)).getAbsolutePath();
         FileExportDto fileExportDto = new FileExportDto();
         // 查询数据
         queryDto.setPageIndex(0);

@@ -65,6 +65,7 @@ import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.util.ResourceUtils;
 
 /**
  * 实践环节安排
@@ -610,7 +611,7 @@ public class PracticeArrangeBusinessImpl implements IPracticeArrangeBusiness {
 	public FileExportDto exportKPracticalArrangeStatistic(PracticalArrangeStatisticQueryDto queryDto)
 			throws FileNotFoundException, IOException, IllegalArgumentException, IllegalAccessException {
 
-		String path = this.getClass().getClassLoader().getResource(exportKTemplatePath).getPath();
+		String path = ResourceUtils.getFile(this.getClass().getClassLoader().getResource(exportKTemplatePath)).getAbsolutePath();
 
 		FileExportDto fileExportDto = new FileExportDto();
 
@@ -649,7 +650,7 @@ public class PracticeArrangeBusinessImpl implements IPracticeArrangeBusiness {
 	@Transactional
 	public FileExportDto exportGradePracticalArrangeStatistic(PracticalArrangeStatisticQueryDto queryDto)
 			throws FileNotFoundException, IOException, IllegalArgumentException, IllegalAccessException {
-		String path = this.getClass().getClassLoader().getResource(exportGradeTemplatePath).getPath();
+		String path = ResourceUtils.getFile(this.getClass().getClassLoader().getResource(exportGradeTemplatePath)).getAbsolutePath();
 
 		FileExportDto fileExportDto = new FileExportDto();
 

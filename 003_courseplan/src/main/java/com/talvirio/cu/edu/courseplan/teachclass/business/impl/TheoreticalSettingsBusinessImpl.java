@@ -87,6 +87,7 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.util.ResourceUtils;
 
 @Service
 @Transactional
@@ -1088,7 +1089,7 @@ public class TheoreticalSettingsBusinessImpl implements ITheoreticalSettingsBusi
 		}
 		
 		FileExportDto fileExportDto = new FileExportDto();
-		String path = getClass().getClassLoader().getResource(teachclassGradeMajorPath).getPath();
+		String path = ResourceUtils.getFile(getClass().getClassLoader().getResource(teachclassGradeMajorPath)).getAbsolutePath();
 		ExportExcel<TeachclassGradeMajorItemDto> exportExcel = new ExportExcel<>(path);
 		exportExcel.createSheet("理论任务-按年级专业", 0, list, TeachclassGradeMajorItemDto.class);
 		fileExportDto.setWorkbook(exportExcel.getWorkbook());
@@ -1258,7 +1259,7 @@ public class TheoreticalSettingsBusinessImpl implements ITheoreticalSettingsBusi
 		}
 		
 		FileExportDto fileExportDto = new FileExportDto();
-		String path = getClass().getClassLoader().getResource(teachclassDepartmentPath).getPath();
+		String path = ResourceUtils.getFile(getClass().getClassLoader().getResource(teachclassDepartmentPath)).getAbsolutePath();
 		ExportExcel<TeachclassDepartmentItemDto> exportExcel = new ExportExcel<>(path);
 		exportExcel.createSheet("理论任务-按开课单位", 0, list, TeachclassDepartmentItemDto.class);
 		fileExportDto.setWorkbook(exportExcel.getWorkbook());

@@ -69,6 +69,7 @@ import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.util.ResourceUtils;
 
 @Service
 @Transactional
@@ -596,7 +597,7 @@ public class GraduateStudentBusinessImpl implements IGraduateStudentBusiness {
 	@Override
 	public FileExportDto exportAnticipatedGraduateStudentFile(GraduateStudentQueryDto graduateStudentQueryDto)
 			throws FileNotFoundException, IOException, IllegalArgumentException, IllegalAccessException {
-		String path = getClass().getClassLoader().getResource(anticipatedGraduateExportTemplatePath).getPath();
+		String path = ResourceUtils.getFile(getClass().getClassLoader().getResource(anticipatedGraduateExportTemplatePath)).getAbsolutePath();
 		FileExportDto fileExportDto = new FileExportDto();
 		Page<GraduateStudentInfo> page = graduateStudentInfoDao.getPagedList(graduateStudentQueryDto, 0, Constant.EXPORT_MAX_SIZE);
 		List<GraduateStudentInfo> list = page.getList();
@@ -627,7 +628,7 @@ public class GraduateStudentBusinessImpl implements IGraduateStudentBusiness {
 	@Override
 	public FileExportDto exportGraduationStudentFile(GraduateStudentQueryDto graduateStudentQueryDto)
 			throws FileNotFoundException, IOException, IllegalArgumentException, IllegalAccessException, InvalidFormatException, Exception {
-		String path = getClass().getClassLoader().getResource(graduateRosterExportTemplatePath).getPath();
+		String path = ResourceUtils.getFile(getClass().getClassLoader().getResource(graduateRosterExportTemplatePath)).getAbsolutePath();
 		FileExportDto fileExportDto = new FileExportDto();
 		Page<GraduateStudentInfo> page = graduateStudentInfoDao.getPagedList(graduateStudentQueryDto, 0, Constant.EXPORT_MAX_SIZE);
 		List<GraduateStudentInfo> list = page.getList();
@@ -648,7 +649,7 @@ public class GraduateStudentBusinessImpl implements IGraduateStudentBusiness {
 	@Override
 	public FileExportDto exportCompletionStudentFile(GraduateStudentQueryDto graduateStudentQueryDto)
 			throws FileNotFoundException, IOException, IllegalArgumentException, IllegalAccessException, InvalidFormatException, Exception {
-		String path = getClass().getClassLoader().getResource(completionRosterExportTemplatePath).getPath();
+		String path = ResourceUtils.getFile(getClass().getClassLoader().getResource(completionRosterExportTemplatePath)).getAbsolutePath();
 		FileExportDto fileExportDto = new FileExportDto();
 		Page<GraduateStudentInfo> page = graduateStudentInfoDao.getPagedList(graduateStudentQueryDto, 0, Constant.EXPORT_MAX_SIZE);
 		List<GraduateStudentInfo> list = page.getList();
@@ -669,7 +670,7 @@ public class GraduateStudentBusinessImpl implements IGraduateStudentBusiness {
 	@Override
 	public FileExportDto exportGraduationRateFileByMajor(GrandReportQueryDto grandReportQueryDto)
 			throws FileNotFoundException, IOException, IllegalArgumentException, IllegalAccessException, InvalidFormatException, Exception {
-		String path = getClass().getClassLoader().getResource(graduateRateByMajExportTemplatePath).getPath();
+		String path = ResourceUtils.getFile(getClass().getClassLoader().getResource(graduateRateByMajExportTemplatePath)).getAbsolutePath();
 		FileExportDto fileExportDto = new FileExportDto();
 		Page<GrandReportDto> page = this.getReportList(grandReportQueryDto);
 		List<GrandReportDto> list = page.getList();
@@ -690,7 +691,7 @@ public class GraduateStudentBusinessImpl implements IGraduateStudentBusiness {
 	@Override
 	public FileExportDto exportGraduationRateFileByDepartment(GrandReportQueryDto grandReportQueryDto)
 			throws FileNotFoundException, IOException, IllegalArgumentException, IllegalAccessException, InvalidFormatException, Exception {
-		String path = getClass().getClassLoader().getResource(graduateRateByDepExportTemplatePath).getPath();
+		String path = ResourceUtils.getFile(getClass().getClassLoader().getResource(graduateRateByDepExportTemplatePath)).getAbsolutePath();
 		FileExportDto fileExportDto = new FileExportDto();
 		Page<GrandReportDto> page = this.getReportList(grandReportQueryDto);
 		List<GrandReportDto> list = page.getList();
@@ -946,7 +947,7 @@ public class GraduateStudentBusinessImpl implements IGraduateStudentBusiness {
 	public FileExportDto exportGraduteStudentInExcuting(GraduateStudentQueryDto graduateStudentQueryDto)
 			throws FileNotFoundException, IOException, IllegalArgumentException, IllegalAccessException, InvalidFormatException, Exception {
 
-		String path = getClass().getClassLoader().getResource(graduateExportTemplatePath).getPath();
+		String path = ResourceUtils.getFile(getClass().getClassLoader().getResource(graduateExportTemplatePath)).getAbsolutePath();
 		FileExportDto fileExportDto = new FileExportDto();
 		Page<GraduateStudentInfo> page = graduateStudentInfoDao.getPagedList(graduateStudentQueryDto, 0, Constant.EXPORT_MAX_SIZE);
 		List<GraduateStudentInfo> list = page.getList();

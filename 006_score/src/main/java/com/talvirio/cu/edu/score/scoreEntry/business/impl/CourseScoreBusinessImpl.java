@@ -57,6 +57,7 @@ import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.util.ResourceUtils;
 
 @Transactional
 @Service
@@ -658,7 +659,7 @@ public class CourseScoreBusinessImpl implements ICourseScoreBusiness {
 	@Override
 	public FileExportDto export(CourseScoreSetQueryDto queryDto) throws FileNotFoundException, IOException, IllegalArgumentException, IllegalAccessException {
 		//1.导出模板路径
-		String path = this.getClass().getClassLoader().getResource(exportTemplatePath).getPath();
+		String path = ResourceUtils.getFile(this.getClass().getClassLoader().getResource(exportTemplatePath)).getAbsolutePath();
 		FileExportDto fileExportDto = new FileExportDto();
 		//2.获取动态所有数据
 		Page<CourseScoreSetDto> page = getCourseScorePagedList(queryDto, 0, Constant.EXPORT_MAX_SIZE);

@@ -56,6 +56,7 @@ import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.util.ResourceUtils;
 
 @Service
 public class MarkUpExamScoreBusinessImpl implements IMarkUpExamScoreBusiness {
@@ -334,7 +335,7 @@ public class MarkUpExamScoreBusinessImpl implements IMarkUpExamScoreBusiness {
      */
     @Override
     public FileExportDto export(MarkupScoreEntryQueryDto  queryDto) throws FileNotFoundException, IOException, IllegalArgumentException, IllegalAccessException {
-        String path = this.getClass().getClassLoader().getResource(this.exportTemplatePath).getPath();
+        String path = ResourceUtils.getFile(this.getClass().getClassLoader().getResource(this.exportTemplatePath)).getAbsolutePath();
         FileExportDto fileExportDto = new FileExportDto();
         Page<MarkupScoreRegisterDto> page = getMarkupScoreEntryUserList(queryDto, 0, Constant.EXPORT_MAX_SIZE);
         List<MarkupScoreRegisterDto> list = page.getList();

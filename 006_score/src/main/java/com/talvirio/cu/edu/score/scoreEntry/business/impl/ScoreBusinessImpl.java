@@ -120,6 +120,7 @@ import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.util.ResourceUtils;
 
 @Transactional
 @Service
@@ -1105,7 +1106,7 @@ public class ScoreBusinessImpl implements IScoreBusiness {
 	@Override
 	public FileExportDto export(StudentScoreQueryDto queryDto)
 			throws FileNotFoundException, IOException, IllegalArgumentException, IllegalAccessException {
-		String path = this.getClass().getClassLoader().getResource(this.exportTemplatePath).getPath();
+		String path = ResourceUtils.getFile(this.getClass().getClassLoader().getResource(this.exportTemplatePath)).getAbsolutePath();
 
 		FileExportDto fileExportDto = new FileExportDto();
 		Page<QueryStudentScoreDto> page = this.queryStudentScorePagedList(queryDto, 0, Constant.EXPORT_MAX_SIZE);
@@ -1890,7 +1891,7 @@ public class ScoreBusinessImpl implements IScoreBusiness {
 	 * @throws InvalidFormatException
 	 */
 	private XSSFWorkbook createWorkbook(String config) throws InvalidFormatException, IOException {
-		String path = this.getClass().getClassLoader().getResource(config).getPath();
+		String path = ResourceUtils.getFile(this.getClass().getClassLoader().getResource(config)).getAbsolutePath();
 		path = path.replaceAll("%20", " "); // 将%20还原为空格
 		return new XSSFWorkbook(new File(path));
 	}

@@ -64,6 +64,7 @@ import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.util.ResourceUtils;
 
 /*
  * 环节成绩维护
@@ -466,7 +467,7 @@ public class TacheScoreBusinessImpl implements ITacheScoreBusiness {
 	@Override
 	public FileExportDto exportFile(TacheScoreConstituteQueryDto queryDto) throws FileNotFoundException, IOException, IllegalArgumentException, IllegalAccessException {
 		// 模板路径
-		String path = this.getClass().getClassLoader().getResource(exportTemplatePath).getPath();
+		String path = ResourceUtils.getFile(this.getClass().getClassLoader().getResource(exportTemplatePath)).getAbsolutePath();
 
 		FileExportDto fileExportDto = new FileExportDto();
 

@@ -61,6 +61,7 @@ import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.util.ResourceUtils;
 
 @Service
 @Transactional
@@ -391,7 +392,7 @@ public class AlienChangeRecordBusinessImpl implements IAlienChangeRecordBusiness
     @Override
     public FileExportDto export(QueryAlienChangeRecordDto queryAlienChangeRecordDto) throws FileNotFoundException, IOException, IllegalArgumentException, IllegalAccessException
     {
-        String path = this.getClass().getClassLoader().getResource(exportRegisterTemplatePath).getPath();
+        String path = ResourceUtils.getFile(this.getClass().getClassLoader().getResource(exportRegisterTemplatePath)).getAbsolutePath();
         FileExportDto fileExportDto = new FileExportDto();
         List<AlienChangeRecordDto> list = this.getRegisterList(queryAlienChangeRecordDto);
         ExportExcel<AlienChangeRecordDto> exportExcel = new ExportExcel<>(path);
@@ -407,7 +408,7 @@ public class AlienChangeRecordBusinessImpl implements IAlienChangeRecordBusiness
     @Override
     public FileExportDto exportDeal(QueryAlienChangeRecordDto queryAlienChangeRecordDto) throws FileNotFoundException, IOException, IllegalArgumentException, IllegalAccessException
     {
-        String path = this.getClass().getClassLoader().getResource(exportDealTemplatePath).getPath();
+        String path = ResourceUtils.getFile(this.getClass().getClassLoader().getResource(exportDealTemplatePath)).getAbsolutePath();
         FileExportDto fileExportDto = new FileExportDto();
         List<AlienChangeRecordDealDto> list = this.getDealList(queryAlienChangeRecordDto);
         ExportExcel<AlienChangeRecordDealDto> exportExcel = new ExportExcel<>(path);

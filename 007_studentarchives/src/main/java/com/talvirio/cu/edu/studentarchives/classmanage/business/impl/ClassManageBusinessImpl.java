@@ -39,6 +39,7 @@ import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.util.ResourceUtils;
 
 @Service
 @Transactional
@@ -309,7 +310,7 @@ public class ClassManageBusinessImpl implements IClassManageBusiness {
 	@Override
 	public FileExportDto export(QueryClassDto query) throws FileNotFoundException, IOException,
 			IllegalArgumentException, IllegalAccessException {
-		String path = this.getClass().getClassLoader().getResource(exportTemplatePath).getPath();
+		String path = ResourceUtils.getFile(this.getClass().getClassLoader().getResource(exportTemplatePath)).getAbsolutePath();
 		FileExportDto fileExportDto = new FileExportDto();
 		Page<PageClassDto> page = getPagedList(query, 0, Constant.EXPORT_MAX_SIZE);
 		ExportExcel<PageClassDto> exportExcel = new ExportExcel<PageClassDto>(path);

@@ -49,6 +49,7 @@ import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.util.ResourceUtils;
 
 @Service
 @Transactional
@@ -334,7 +335,7 @@ public class RegisterBusinessImpl implements IRegisterBusiness {
 	public FileExportDto exportRegisterRoll(QueryRegisterDto queryDto) throws FileNotFoundException, IOException, IllegalArgumentException, IllegalAccessException, InvalidFormatException {
 		FileExportDto fileExportDto = new FileExportDto();
 		Page<PageRegisterDto> page = this.getPagedRegisterList(queryDto, 0, Constant.EXPORT_MAX_SIZE);
-		String path = this.getClass().getClassLoader().getResource(exportTemplatePath).getPath();
+		String path = ResourceUtils.getFile(this.getClass().getClassLoader().getResource(exportTemplatePath)).getAbsolutePath();
 		ExportExcel<PageRegisterDto> exportExcel = new ExportExcel<PageRegisterDto>(path);
 		exportExcel.createSheet("注册学生名册", 0, page.getList(), PageRegisterDto.class);
 		fileExportDto.setWorkbook(exportExcel.getWorkbook());

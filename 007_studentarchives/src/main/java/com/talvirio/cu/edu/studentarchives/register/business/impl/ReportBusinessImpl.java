@@ -46,6 +46,7 @@ import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.util.ResourceUtils;
 
 @Service
 @Transactional
@@ -199,7 +200,7 @@ public class ReportBusinessImpl implements IReportBusiness {
 			throws FileNotFoundException, IOException, IllegalArgumentException, IllegalAccessException, InvalidFormatException {
 		FileExportDto fileExportDto = new FileExportDto();
 		Page<PageReportDto> page = this.getPagedReportList(queryDto, 0, Constant.EXPORT_MAX_SIZE);
-		String path =  this.getClass().getClassLoader().getResource(exportTemplatePath).getPath();
+		String path =  ResourceUtils.getFile(this.getClass().getClassLoader().getResource(exportTemplatePath)).getAbsolutePath();
 		ExportExcel<PageReportDto>  exportExcel = new ExportExcel<PageReportDto>(path);
 		exportExcel.createSheet("报到学生名册", 0, page.getList(), PageReportDto.class);
 		fileExportDto.setWorkbook(exportExcel.getWorkbook());
@@ -213,7 +214,7 @@ public class ReportBusinessImpl implements IReportBusiness {
 		// 导出教务服务学生报到名册
 		FileExportDto fileExportDto = new FileExportDto();
 		Page<PageReportDto> page = this.getPagedReportListInTeacherService(queryDto, 0, Constant.EXPORT_MAX_SIZE);
-		String path =  this.getClass().getClassLoader().getResource(exportTemplatePath).getPath();
+		String path =  ResourceUtils.getFile(this.getClass().getClassLoader().getResource(exportTemplatePath)).getAbsolutePath();
 		ExportExcel<PageReportDto>  exportExcel = new ExportExcel<PageReportDto>(path);
 		exportExcel.createSheet("报到学生", 0, page.getList(), PageReportDto.class);
 		fileExportDto.setWorkbook(exportExcel.getWorkbook());

@@ -48,6 +48,7 @@ import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.util.ResourceUtils;
 
 /**
  * 学生档案类型业务层
@@ -150,9 +151,9 @@ public class ArchivesCardBusinessImpl implements IArchivesCardBusiness{
     @Override
     public FileExportDto export(QueryStudentDto queryStudentDto) throws FileNotFoundException, IOException, IllegalArgumentException, IllegalAccessException {
  // 获取上下文路径
-        String path = getClass().getClassLoader().getResource(exportArchivesCardTemplatePath).getPath();
+        String path = ResourceUtils.getFile(getClass().getClassLoader().getResource(exportArchivesCardTemplatePath)).getAbsolutePath();
         path = path.replaceAll("%20", " ");
-        String tomcatPath = getClass().getClassLoader().getResource("").getPath();
+        String tomcatPath = ResourceUtils.getFile(getClass().getClassLoader().getResource("")).getAbsolutePath();
         tomcatPath = tomcatPath.replaceAll("%20", " ");
         tomcatPath = new File(tomcatPath).getPath();
 

@@ -45,6 +45,7 @@ import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.util.ResourceUtils;
 
 @Service
 @Transactional
@@ -559,7 +560,7 @@ public class StudentStatisticBusinessImpl implements IStudentStatisticBusiness {
 		return workbook;
 	}
 	private XSSFWorkbook createWorkbook(String config) throws InvalidFormatException, IOException {
-		String path = getClass().getClassLoader().getResource(config).getPath();
+		String path = ResourceUtils.getFile(getClass().getClassLoader().getResource(config)).getAbsolutePath();
 		path = path.replaceAll("%20", " ");
 		return new XSSFWorkbook(new File(path));
 	}

@@ -23,6 +23,7 @@ import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RestController;
 import org.springframework.web.context.request.RequestContextHolder;
 import org.springframework.web.context.request.ServletRequestAttributes;
+import org.springframework.util.ResourceUtils;
 
 @RestController
 @RequestMapping("/stu/studentArchivesCard")
@@ -72,7 +73,7 @@ public class StudentArchivesCardController {
         }
 
         // Remove the temporary export directories under the classes path
-        String TomcatPath = this.getClass().getClassLoader().getResource("").getPath();
+        String TomcatPath = ResourceUtils.getFile(this.getClass().getClassLoader().getResource("")).getAbsolutePath();
         TomcatPath = TomcatPath.replaceAll("%20", " ");
         TomcatPath = new File(TomcatPath).getPath();
         FileUtils.deleteDirectory(new File(TomcatPath + "/学生学籍卡_" + DateUtils.formatSimpleData()));

@@ -62,6 +62,7 @@ import java.io.IOException;
 import org.apache.poi.openxml4j.exceptions.InvalidFormatException;
 import org.apache.poi.xssf.usermodel.XSSFSheet;
 import org.springframework.web.multipart.MultipartFile;
+import org.springframework.util.ResourceUtils;
 import com.talvirio.component.utils.StringUtil;
 import com.talvirio.cu.edu.studentarchives.classmanage.dto.QueryClassDto;
 import com.talvirio.metadata.enumeration.studentarchives.YesOrNo;
@@ -1918,7 +1919,7 @@ public class StudentBusinessImpl implements IStudentBusiness {
 	public FileExportDto exportFailMessage()
 			throws FileNotFoundException, IOException, IllegalArgumentException, IllegalAccessException, InvalidFormatException {
 		List<StudentImportDto> list = (List<StudentImportDto>) UserSessionContext.getAttribute("importFailList");
-		String path = this.getClass().getClassLoader().getResource(importTemplatePath).getPath();
+		String path = ResourceUtils.getFile(this.getClass().getClassLoader().getResource(importTemplatePath)).getAbsolutePath();
 		ExportExcel<StudentImportDto> exportExcel = new ExportExcel<StudentImportDto>(path);
 		exportExcel.addCell(exportExcel.getSheet(0), 1, 47, "导入失败原因", 5120);
 		exportExcel.setData(0, 2, list, StudentImportDto.class);
@@ -1938,7 +1939,7 @@ public class StudentBusinessImpl implements IStudentBusiness {
 	}
 
 	private ExportExcel<StudentImportDto> getImportTemplate() throws FileNotFoundException, IOException, InvalidFormatException {
-		String path = this.getClass().getClassLoader().getResource(importTemplatePath).getPath();
+		String path = ResourceUtils.getFile(this.getClass().getClassLoader().getResource(importTemplatePath)).getAbsolutePath();
 	    ExportExcel<StudentImportDto> exportExcel = new ExportExcel<StudentImportDto>(path);
 	    XSSFSheet sheet = exportExcel.getSheet(0);  
 	    //性别
@@ -2864,7 +2865,7 @@ public class StudentBusinessImpl implements IStudentBusiness {
 			messageDtoList.add(exportPhotoMessageDto);
 		}
 		//模板
-		String path = this.getClass().getClassLoader().getResource(exportTemplatePath).getPath();
+		String path = ResourceUtils.getFile(this.getClass().getClassLoader().getResource(exportTemplatePath)).getAbsolutePath();
 		//再设置数据
 		ExportExcel<ExportPhotoMessageDto> exportExcel = new ExportExcel<ExportPhotoMessageDto>(path);
 		exportExcel.setData(0, 1, messageDtoList, ExportPhotoMessageDto.class);
@@ -3511,7 +3512,7 @@ public class StudentBusinessImpl implements IStudentBusiness {
 			InvalidFormatException {
 		FileExportDto fileExportDto = new FileExportDto();
 		List<TeacherServiceStudentDto> list = getTeacherServiceRollListByParams(queryDto);
-		String path = this.getClass().getClassLoader().getResource(exportClassStudentRoll).getPath();
+		String path = ResourceUtils.getFile(this.getClass().getClassLoader().getResource(exportClassStudentRoll)).getAbsolutePath();
 		ExportExcel<TeacherServiceStudentDto> exportExcel = new ExportExcel<>(path);
 		exportExcel.createSheet("班级学生名单", 0, list, TeacherServiceStudentDto.class);
 		fileExportDto.setWorkbook(exportExcel.getWorkbook());
