@@ -31,6 +31,9 @@ public class ChoiceCourseListDaoImpl extends BaseDao<ChoiceOpenCourse> implement
 		}
 
 		if (StringUtils.isNotBlank(queryDto.getDepartmentId())) {
+			if (!DataAuthorityUtils.isSystemAccount() && !DataAuthorityUtils.getDepartmentList().contains(queryDto.getDepartmentId())) {//无权限
+				return new ArrayList<ChoiceOpenCourse>();
+			}
 			hql.append(" and m.departmentId =:departmentId");
 		} else if (!DataAuthorityUtils.isSystemAccount()) {
 			List<String> list = DataAuthorityUtils.getDepartmentList();
@@ -43,6 +46,9 @@ public class ChoiceCourseListDaoImpl extends BaseDao<ChoiceOpenCourse> implement
 		}
 
 		if (StringUtils.isNotBlank(queryDto.getOpenDepartmentId())) {
+			if (!DataAuthorityUtils.isSystemAccount() && !DataAuthorityUtils.getCommencementUnitList().contains(queryDto.getOpenDepartmentId())) {//无权限
+				return new ArrayList<ChoiceOpenCourse>();
+			}
 			hql.append(" and m.openDepartmentId =:openDepartmentId");
 		} else if (!DataAuthorityUtils.isSystemAccount()) {
 			List<String> list = DataAuthorityUtils.getCommencementUnitList();
@@ -77,6 +83,9 @@ public class ChoiceCourseListDaoImpl extends BaseDao<ChoiceOpenCourse> implement
 		}
 
 		if (StringUtils.isNotBlank(queryDto.getDepartmentId())) {
+			if (!DataAuthorityUtils.isSystemAccount() && !DataAuthorityUtils.getDepartmentList().contains(queryDto.getDepartmentId())) {//无权限
+				return new ArrayList<ChoiceOpenCourse>();
+			}
 			hql.append(" and m.departmentId =:departmentId");
 		} else if (!DataAuthorityUtils.isSystemAccount()) {
 			List<String> list = DataAuthorityUtils.getDepartmentList();
@@ -89,6 +98,9 @@ public class ChoiceCourseListDaoImpl extends BaseDao<ChoiceOpenCourse> implement
 		}
 
 		if (StringUtils.isNotBlank(queryDto.getOpenDepartmentId())) {
+			if (!DataAuthorityUtils.isSystemAccount() && !DataAuthorityUtils.getCommencementUnitList().contains(queryDto.getOpenDepartmentId())) {//无权限
+				return new ArrayList<ChoiceOpenCourse>();
+			}
 			hql.append(" and m.openDepartmentId =:openDepartmentId");
 		} else if (!DataAuthorityUtils.isSystemAccount()) {
 			List<String> list = DataAuthorityUtils.getCommencementUnitList();

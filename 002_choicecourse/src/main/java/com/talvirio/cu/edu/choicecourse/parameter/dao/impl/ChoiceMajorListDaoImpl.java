@@ -31,6 +31,9 @@ public class ChoiceMajorListDaoImpl extends BaseDao<ChoiceOpenMajor> implements 
 		}
 
 		if (StringUtils.isNotBlank(queryDto.getDepartmentId())) {
+			if (!DataAuthorityUtils.isSystemAccount() && !DataAuthorityUtils.getDepartmentList().contains(queryDto.getDepartmentId())) {//无权限
+				return new ArrayList<ChoiceOpenMajor>();
+			}
 			hql.append(" and m.departmentId =:departmentId");
 		} else if (!DataAuthorityUtils.isSystemAccount()) {
 			List<String> list = DataAuthorityUtils.getDepartmentList();
@@ -65,6 +68,9 @@ public class ChoiceMajorListDaoImpl extends BaseDao<ChoiceOpenMajor> implements 
 		}
 
 		if (StringUtils.isNotBlank(queryDto.getDepartmentId())) {
+			if (!DataAuthorityUtils.isSystemAccount() && !DataAuthorityUtils.getDepartmentList().contains(queryDto.getDepartmentId())) {//无权限
+				return new ArrayList<ChoiceOpenMajor>();
+			}
 			hql.append(" and m.departmentId =:departmentId");
 		} else if (!DataAuthorityUtils.isSystemAccount()) {
 			List<String> list = DataAuthorityUtils.getDepartmentList();

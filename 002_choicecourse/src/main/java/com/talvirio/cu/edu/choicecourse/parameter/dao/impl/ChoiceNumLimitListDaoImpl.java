@@ -27,6 +27,9 @@ public class ChoiceNumLimitListDaoImpl extends BaseDao<ChoiceNumLimit>implements
 			
 			if(StringUtils.isNoneBlank(queryDto.getDepartmentId())&&!queryDto.getDepartmentId().equals("-1")){
 				
+				if(!DataAuthorityUtils.isSystemAccount()&&!DataAuthorityUtils.getCommencementUnitList().contains(queryDto.getDepartmentId())){//无权限
+					return new ArrayList<ChoiceNumLimit>();
+				}
 				hql.append(" and m.departmentId =:departmentId");
 			}else{
 				

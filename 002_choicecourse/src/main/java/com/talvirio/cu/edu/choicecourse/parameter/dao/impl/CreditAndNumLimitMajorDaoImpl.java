@@ -29,6 +29,9 @@ public class CreditAndNumLimitMajorDaoImpl extends BaseDao<ChoiceCreditAndNumLim
 			
 			if(StringUtils.isNoneBlank(queryDto.getDepartmentId())&&!queryDto.getDepartmentId().equals("-1")){
 				
+				if(!DataAuthorityUtils.isSystemAccount()&&!DataAuthorityUtils.getDepartmentList().contains(queryDto.getDepartmentId())){//无权限
+					return new ArrayList<ChoiceCreditAndNumLimit>();
+				}
 				hql.append(" and m.departmentId =:departmentId");
 			}else{
 				if(!DataAuthorityUtils.isSystemAccount()){

@@ -29,6 +29,11 @@ public class ChoiceResultDaoImpl extends BaseDao<TeachingChoiceStudent> implemen
 
         if (dto.getFlag()) {
             if (StringUtils.isNotBlank(dto.getDepartmentId())) {
+                if (!DataAuthorityUtils.isSystemAccount() && !DataAuthorityUtils.getDepartmentList().contains(dto.getDepartmentId())) {//无权限
+                    Page<TeachingChoiceStudent> pageResult = new Page<TeachingChoiceStudent>(size, page, 0);
+                    pageResult.setList(new ArrayList<>());
+                    return pageResult;
+                }
                 hql.append(" and departmentId =:departmentId");
             } else if (!DataAuthorityUtils.isSystemAccount()) {
                 List<String> list = DataAuthorityUtils.getDepartmentList();
@@ -43,6 +48,11 @@ public class ChoiceResultDaoImpl extends BaseDao<TeachingChoiceStudent> implemen
             hql = this.getQueryHql(hql, dto);
         } else {
             if (StringUtils.isNotBlank(dto.getOpenDepartmentId())) {
+                if (!DataAuthorityUtils.isSystemAccount() && !DataAuthorityUtils.getCommencementUnitList().contains(dto.getOpenDepartmentId())) {//无权限
+                    Page<TeachingChoiceStudent> pageResult = new Page<TeachingChoiceStudent>(size, page, 0);
+                    pageResult.setList(new ArrayList<>());
+                    return pageResult;
+                }
                 hql.append(" and openDepartmentId =:openDepartmentId");
             } else if (!DataAuthorityUtils.isSystemAccount()) {
                 List<String> list = DataAuthorityUtils.getCommencementUnitList();

@@ -32,6 +32,11 @@ public class ChoiceResultLogDaoImpl extends BaseDao<ChoiceResultLog> implements 
                 hql.append(" and grade =:grade");
             }
             if (StringUtils.isNotBlank(dto.getDepartmentId()) && !dto.getDepartmentId().equals("-1")) {
+                if (!DataAuthorityUtils.isSystemAccount() && !DataAuthorityUtils.getDepartmentList().contains(dto.getDepartmentId())) {//无权限
+                    Page<ChoiceResultLog> pageResult = new Page<ChoiceResultLog>(size, page, 0);
+                    pageResult.setList(new ArrayList<>());
+                    return pageResult;
+                }
                 hql.append(" and departmentId =:departmentId");
             } else if (!DataAuthorityUtils.isSystemAccount()) {
                 List<String> list = DataAuthorityUtils.getDepartmentList();

@@ -26,6 +26,11 @@ public class TeachingClassQuotaDaoImpl extends BaseDao<ChoiceResultManage> imple
             hql.append(" and academicYear=:academicYear and semesterCode =:semesterCode ");
 
             if (StringUtils.isNotBlank(dto.getDepartmentId()) && !dto.getDepartmentId().equals("-1")) {
+                if (!DataAuthorityUtils.isSystemAccount() && !DataAuthorityUtils.getCommencementUnitList().contains(dto.getDepartmentId())) {//无权限
+                    Page<ChoiceResultManage> pageResult = new Page<ChoiceResultManage>(size, page, 0);
+                    pageResult.setList(new ArrayList<>());
+                    return pageResult;
+                }
                 hql.append(" and departmentId =:departmentId");
             } else if (!DataAuthorityUtils.isSystemAccount()) {
                 List<String> list = DataAuthorityUtils.getCommencementUnitList();

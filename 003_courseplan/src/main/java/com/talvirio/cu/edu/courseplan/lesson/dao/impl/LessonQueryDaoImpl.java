@@ -84,6 +84,10 @@ public class LessonQueryDaoImpl extends BaseDao<LessonQuery> implements ILessonQ
 		}
 
 		if (StringUtils.isNotBlank(query.getDepartment()) && !query.getDepartment().equals("-1")) {
+			if (query.getIsBatch() != 0 && !DataAuthorityUtils.isSystemAccount() && !DataAuthorityUtils.getDepartmentList().contains(query.getDepartment())
+					&& !DataAuthorityUtils.getCommencementUnitList().contains(query.getDepartment())) {//无权限
+				hql.append(" and 1 != 1");
+			}
 			hql.append(" and department =:department");
 			param.put("department", query.getDepartment());
 		} else if (query.getIsBatch() != 0 && !DataAuthorityUtils.isSystemAccount()) {

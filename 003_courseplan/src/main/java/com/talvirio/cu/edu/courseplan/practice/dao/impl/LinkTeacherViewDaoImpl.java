@@ -36,6 +36,9 @@ public class LinkTeacherViewDaoImpl extends BaseDao<LinkTeacherView> implements 
 		if (academicYear != null && StringUtils.isNoneEmpty(semesterCode)) {
 			hql.append(" and academicYear=:academicYear and semesterCode=:semesterCode");
 			if(StringUtils.isNoneEmpty(departmentId)){
+				if(!DataAuthorityUtils.isSystemAccount() && !DataAuthorityUtils.getCommencementUnitList().contains(departmentId)){//无权限
+					return page;
+				}
 				hql.append(" and departmentId=:departmentId");
 			}else{
 				//跨院开设查询涉及的教学单位查询

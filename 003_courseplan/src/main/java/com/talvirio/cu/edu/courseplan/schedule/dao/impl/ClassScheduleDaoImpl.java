@@ -44,6 +44,9 @@ public class ClassScheduleDaoImpl extends BaseDao<ClassSchedule> implements ICla
                 hql.append(" and className LIKE :className");
             }
             if (StringUtils.isNoneEmpty(campusId)) {
+                if ((queryDto.getIsAuthority() == null || queryDto.getIsAuthority()) && !DataAuthorityUtils.isSystemAccount() && !DataAuthorityUtils.getCampusList().contains(campusId)) {//无权限
+                    return new ArrayList<>();
+                }
                 hql.append(" and campusId = :campusId");
             } else if (queryDto.getIsAuthority() == null || queryDto.getIsAuthority()) {//默认查下级校区数据
                 if (!DataAuthorityUtils.isSystemAccount()) {//系统账号不做数据权限过滤
@@ -57,6 +60,9 @@ public class ClassScheduleDaoImpl extends BaseDao<ClassSchedule> implements ICla
                 }
             }
             if (StringUtils.isNoneEmpty(departmentId)) {
+                if ((queryDto.getIsAuthority() == null || queryDto.getIsAuthority()) && !DataAuthorityUtils.isSystemAccount() && !DataAuthorityUtils.getDepartmentList().contains(departmentId)) {//无权限
+                    return new ArrayList<>();
+                }
                 hql.append(" and departmentId = :departmentId");
             } else if (queryDto.getIsAuthority() == null || queryDto.getIsAuthority()) {//默认查下级部门数据
                 if (!DataAuthorityUtils.isSystemAccount()) {//系统账号不做数据权限过滤
@@ -111,6 +117,9 @@ public class ClassScheduleDaoImpl extends BaseDao<ClassSchedule> implements ICla
                 hql.append(" and className LIKE :className");
             }
             if (StringUtils.isNoneEmpty(campusId)) {
+                if ((queryDto.getIsAuthority() == null || queryDto.getIsAuthority()) && !DataAuthorityUtils.isSystemAccount() && !DataAuthorityUtils.getCampusList().contains(campusId)) {//无权限
+                    return new ArrayList<>();
+                }
                 hql.append(" and campusId = :campusId");
             } else if (queryDto.getIsAuthority() == null || queryDto.getIsAuthority()) {//默认查下级校区数据
                 if (!DataAuthorityUtils.isSystemAccount()) {//系统账号不做数据权限过滤
@@ -124,6 +133,9 @@ public class ClassScheduleDaoImpl extends BaseDao<ClassSchedule> implements ICla
                 }
             }
             if (StringUtils.isNoneEmpty(departmentId)) {
+                if ((queryDto.getIsAuthority() == null || queryDto.getIsAuthority()) && !DataAuthorityUtils.isSystemAccount() && !DataAuthorityUtils.getDepartmentList().contains(departmentId)) {//无权限
+                    return new ArrayList<>();
+                }
                 hql.append(" and departmentId = :departmentId");
             } else if (queryDto.getIsAuthority() == null || queryDto.getIsAuthority()) {//默认查下级部门数据
                 if (!DataAuthorityUtils.isSystemAccount()) {//系统账号不做数据权限过滤

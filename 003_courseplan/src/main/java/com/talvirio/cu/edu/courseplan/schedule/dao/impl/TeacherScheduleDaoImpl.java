@@ -30,6 +30,10 @@ public class TeacherScheduleDaoImpl extends BaseDao<TeacherSchedule> implements 
                 hql.append(" and weekNo LIKE :weekNo");
             }
             if (StringUtils.isNoneEmpty(departmentId)) {
+                if ((queryDto.getIsAuthority() == null || queryDto.getIsAuthority()) && !DataAuthorityUtils.isSystemAccount()
+                        && !DataAuthorityUtils.getDepartmentList().contains(departmentId) && !DataAuthorityUtils.getCommencementUnitList().contains(departmentId)) {//无权限
+                    return new ArrayList<>();
+                }
                 hql.append(" and departmentId = :departmentId");
             } else if (queryDto.getIsAuthority() == null || queryDto.getIsAuthority()) {//默认查下级部门数据
                 if (!DataAuthorityUtils.isSystemAccount()) {//系统账号不做数据权限过滤
@@ -79,6 +83,10 @@ public class TeacherScheduleDaoImpl extends BaseDao<TeacherSchedule> implements 
                 hql.append(" and weekNo LIKE :weekNo");
             }
             if (StringUtils.isNoneEmpty(departmentId)) {
+                if ((queryDto.getIsAuthority() == null || queryDto.getIsAuthority()) && !DataAuthorityUtils.isSystemAccount()
+                        && !DataAuthorityUtils.getDepartmentList().contains(departmentId) && !DataAuthorityUtils.getCommencementUnitList().contains(departmentId)) {//无权限
+                    return new ArrayList<>();
+                }
                 hql.append(" and departmentId = :departmentId");
             } else if (queryDto.getIsAuthority() == null || queryDto.getIsAuthority()) {//默认查下级部门数据
                 if (!DataAuthorityUtils.isSystemAccount()) {//系统账号不做数据权限过滤

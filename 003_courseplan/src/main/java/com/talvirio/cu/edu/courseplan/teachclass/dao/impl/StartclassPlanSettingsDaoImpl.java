@@ -52,6 +52,9 @@ public class StartclassPlanSettingsDaoImpl extends BaseDao<StartclassPlanSetting
                 return null;
             }
             if (StringUtils.isNotBlank(query.getDepartmentId())) {
+                if (!DataAuthorityUtils.isSystemAccount() && !DataAuthorityUtils.getCommencementUnitList().contains(query.getDepartmentId().trim())) {//无权限
+                    hql.append(" AND 1!=1 ");
+                }
                 hql.append(" AND departmentId=:departmentId ");
                 param.put("departmentId", query.getDepartmentId().trim());
             } else {

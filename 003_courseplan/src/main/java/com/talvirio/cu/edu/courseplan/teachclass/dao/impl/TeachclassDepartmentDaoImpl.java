@@ -57,6 +57,9 @@ public class TeachclassDepartmentDaoImpl extends BaseDao<TeachclassDepartment> i
         param.put("academicYear", query.getAcademicYear());
         param.put("semesterCode", query.getSemesterCode());
         if (StringUtils.isNotBlank(query.getDepartmentId()) && !query.getDepartmentId().equals("-1") ) {
+            if (!DataAuthorityUtils.isSystemAccount() && !DataAuthorityUtils.getCommencementUnitList().contains(query.getDepartmentId())) {//无权限
+                hql.append(" AND 1!=1");
+            }
             hql.append(" and departmentId=:departmentId");
             param.put("departmentId", query.getDepartmentId());
         }else{

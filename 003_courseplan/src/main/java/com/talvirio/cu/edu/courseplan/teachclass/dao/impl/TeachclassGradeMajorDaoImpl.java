@@ -56,6 +56,9 @@ public class TeachclassGradeMajorDaoImpl extends BaseDao<TeachclassGradeMajor> i
         param.put("academicYear", query.getAcademicYear());
         param.put("semesterCode", query.getSemesterCode());
         if (StringUtils.isNotBlank(query.getDepartment()) && !query.getDepartment().equals("-1")) {
+            if (!DataAuthorityUtils.isSystemAccount() && !DataAuthorityUtils.getDepartmentList().contains(query.getDepartment())) {//无权限
+                hql.append(" AND 1!=1");
+            }
             hql.append(" and departmentId=:departmentId");
             param.put("departmentId", query.getDepartment());
         } else {
