@@ -307,7 +307,6 @@ public class ChoiceResultManageBusinessImpl implements IChoiceResultManageBusine
 
 	private XSSFWorkbook createWorkbook(String config) throws InvalidFormatException, IOException {
 		String path = ResourceUtils.getFile(this.getClass().getClassLoader().getResource(config)).getAbsolutePath();
-		path = path.replaceAll("%20", " ");
 		return new XSSFWorkbook(new File(path));
 	}
 

@@ -1892,7 +1892,6 @@ public class ScoreBusinessImpl implements IScoreBusiness {
 	 */
 	private XSSFWorkbook createWorkbook(String config) throws InvalidFormatException, IOException {
 		String path = ResourceUtils.getFile(this.getClass().getClassLoader().getResource(config)).getAbsolutePath();
-		path = path.replaceAll("%20", " "); // 将%20还原为空格
 		return new XSSFWorkbook(new File(path));
 	}
 

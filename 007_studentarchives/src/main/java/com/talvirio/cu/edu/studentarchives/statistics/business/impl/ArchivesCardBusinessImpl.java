@@ -152,10 +152,7 @@ public class ArchivesCardBusinessImpl implements IArchivesCardBusiness{
     public FileExportDto export(QueryStudentDto queryStudentDto) throws FileNotFoundException, IOException, IllegalArgumentException, IllegalAccessException {
  // 获取上下文路径
         String path = ResourceUtils.getFile(getClass().getClassLoader().getResource(exportArchivesCardTemplatePath)).getAbsolutePath();
-        path = path.replaceAll("%20", " ");
         String tomcatPath = ResourceUtils.getFile(getClass().getClassLoader().getResource("")).getAbsolutePath();
-        tomcatPath = tomcatPath.replaceAll("%20", " ");
-        tomcatPath = new File(tomcatPath).getPath();
 
         FileUtils.deleteDirectory(new File(tomcatPath+"/学生学籍卡_"+DateUtils.formatSimpleData()));
         FileUtils.deleteDirectory(new File(tomcatPath+"/zip"));

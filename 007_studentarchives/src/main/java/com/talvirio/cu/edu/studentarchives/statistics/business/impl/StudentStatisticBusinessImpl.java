@@ -561,7 +561,6 @@ public class StudentStatisticBusinessImpl implements IStudentStatisticBusiness {
 	}
 	private XSSFWorkbook createWorkbook(String config) throws InvalidFormatException, IOException {
 		String path = ResourceUtils.getFile(getClass().getClassLoader().getResource(config)).getAbsolutePath();
-		path = path.replaceAll("%20", " ");
 		return new XSSFWorkbook(new File(path));
 	}
 

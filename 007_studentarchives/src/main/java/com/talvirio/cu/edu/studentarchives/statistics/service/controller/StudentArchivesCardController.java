@@ -74,8 +74,6 @@ public class StudentArchivesCardController {
 
         // Remove the temporary export directories under the classes path
         String TomcatPath = ResourceUtils.getFile(this.getClass().getClassLoader().getResource("")).getAbsolutePath();
-        TomcatPath = TomcatPath.replaceAll("%20", " ");
-        TomcatPath = new File(TomcatPath).getPath();
         FileUtils.deleteDirectory(new File(TomcatPath + "/学生学籍卡_" + DateUtils.formatSimpleData()));
         FileUtils.deleteDirectory(new File(TomcatPath + "/zip"));
     }
