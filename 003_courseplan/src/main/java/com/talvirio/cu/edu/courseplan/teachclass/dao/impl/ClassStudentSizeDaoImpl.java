@@ -29,9 +29,8 @@ public class ClassStudentSizeDaoImpl extends BaseDao<ClassStudentSize> implement
         param.put("semesterCode", semesterCode);
         List<ClassStudentSize> result = new ArrayList<ClassStudentSize>();
         for (int i = 0; i < idList.size(); i += 1000) {
-            Map<String, Object> batchParam = new HashMap<String, Object>(param);
-            batchParam.put("list", new ArrayList<String>(idList.subList(i, Math.min(i + 1000, idList.size()))));
-            List<ClassStudentSize> part = super.getObjectListByHql(hql.toString(), batchParam);
+            param.put("list", idList.subList(i, Math.min(i + 1000, idList.size())));
+            List<ClassStudentSize> part = super.getObjectListByHql(hql.toString(), param);
             if (part != null) {
                 result.addAll(part);
             }
