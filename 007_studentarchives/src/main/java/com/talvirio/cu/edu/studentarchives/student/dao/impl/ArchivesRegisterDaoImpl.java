@@ -257,8 +257,8 @@ public class ArchivesRegisterDaoImpl extends BaseDao<ArchivesRegister> implement
 		
 		if(queryDto.getIsEnabled()==null || queryDto.getIsEnabled() ==-1){
 			queryDto.setIsEnabled(IsEnabled.Enable.getValue());
-			hql.append(" and ar.classInfo.isEnabled=:isEnabled");
 		}
+		hql.append(" and ar.classInfo.isEnabled=:isEnabled");
 		
 		if (StringUtils.isNoneBlank(queryDto.getUserId())) {
 			hql.append(" and ar.classInfo.userId=:userId");
