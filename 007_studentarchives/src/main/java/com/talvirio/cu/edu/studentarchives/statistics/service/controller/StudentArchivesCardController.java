@@ -46,7 +46,7 @@ public class StudentArchivesCardController {
 
     @RequestMapping(value = "/export", method = RequestMethod.GET)
     @AuthorityValidate(AuthCode.StudentArchives_Statistics_StudentArchivesCard_Export)
-    public void export(QueryStudentDto queryStudentDto) throws IOException, IllegalArgumentException, IllegalAccessException {
+    public synchronized void export(QueryStudentDto queryStudentDto) throws IOException, IllegalArgumentException, IllegalAccessException {
         FileExportDto bean = archivesCardBusiness.export(queryStudentDto);
         File file = bean.getFile();
         String fileName = bean.getFileName();
