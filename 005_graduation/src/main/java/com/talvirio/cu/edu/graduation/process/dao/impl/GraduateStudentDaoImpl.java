@@ -1,10 +1,10 @@
 package com.talvirio.cu.edu.graduation.process.dao.impl;
 
 import com.talvirio.component.authority.DataAuthorityUtils;
+import com.talvirio.component.authority.UserSessionContext;
 import com.talvirio.component.dao.BaseDao;
 import com.talvirio.component.dao.SqlBuilder;
 import com.talvirio.component.exception.BusinessException;
-import com.talvirio.component.utils.IdGenerator;
 import com.talvirio.component.utils.Page;
 import com.talvirio.cu.edu.graduation.process.dao.IGraduateStudentDao;
 import com.talvirio.cu.edu.graduation.process.dto.DiplomaNoUsedDto;
@@ -63,7 +63,7 @@ public class GraduateStudentDaoImpl extends BaseDao<GraduateStudent> implements 
                 continue;
             }
             graduateStudent.setGraduateStatus(1);
-            graduateStudent.setGraduateOperaterUserId(IdGenerator.uuid());
+            graduateStudent.setGraduateOperaterUserId(UserSessionContext.getUserSession().getUserInfo().getUserId());
             graduateStudent.setGraduateOperateTime(new Date());
             graduateStudent.setOldArchievesStatusCode(graduateStudent.getStudentInfo().getArchievesStatusCode());
             graduateStudent.setOldSchoolStatusCode(graduateStudent.getStudentInfo().getSchoolStatusCode());
@@ -87,7 +87,7 @@ public class GraduateStudentDaoImpl extends BaseDao<GraduateStudent> implements 
                 throw new BusinessException("操作失败");
             }
             graduateStudent.setGraduateStatus(2);
-            graduateStudent.setGraduateOperaterUserId(IdGenerator.uuid());
+            graduateStudent.setGraduateOperaterUserId(UserSessionContext.getUserSession().getUserInfo().getUserId());
             graduateStudent.setGraduateOperateTime(new Date());
             graduateStudent.setOldArchievesStatusCode(graduateStudent.getStudentInfo().getArchievesStatusCode());
             graduateStudent.setOldSchoolStatusCode(graduateStudent.getStudentInfo().getSchoolStatusCode());
