@@ -15,7 +15,7 @@ import org.hibernate.annotations.Synchronize;
 @Immutable
 @Subselect("select mt.major_theory_id, m.department_id, d.department_name, mt.course_or_tache, gm.grade, "
 		+ "gm.major_id, m.major_no, c.course_no, c.name, c.big_course_code, c.tache_type_code, "
-		+ "m.training_level_code "
+		+ "m.training_level_code, c.department_id as kk_department_id "
 		+ "from TRAIN_MAJOR_THEORY mt "
 		+ "join TRAIN_GRADE_MAJOR gm on gm.grade_major_id = mt.grade_major_id "
 		+ "join UDF_MAJOR m on m.major_id = gm.major_id "
@@ -48,6 +48,8 @@ public class MajorTheoryForPrint {
 	private String tacheTypeCode;
 
 	private String trainingLevelCode;
+
+	private String kkDepartmentId;
 
 	public String getMajorTheoryId() {
 		return majorTheoryId;

@@ -64,7 +64,7 @@ public class MajorTheoryForPrintDaoImpl extends BaseDao<MajorTheoryForPrint> imp
             }
 
             if(StringUtils.isNotBlank(majorTheoryQueryDto.getKkDepartmentId())){
-                sb.append(" and departmentId =:kkDepartmentId ");
+                sb.append(" and kkDepartmentId =:kkDepartmentId ");
             }
 
             if(StringUtils.isNotBlank(majorTheoryQueryDto.getTacheTypeCode())){
@@ -155,7 +155,7 @@ public class MajorTheoryForPrintDaoImpl extends BaseDao<MajorTheoryForPrint> imp
             }
 
             if (StringUtils.isNotBlank(majorTheoryQueryDto.getKkDepartmentId())) {
-                sb.append(" and departmentId =:kkDepartmentId ");
+                sb.append(" and kkDepartmentId =:kkDepartmentId ");
             }
 
             if (StringUtils.isNotBlank(majorTheoryQueryDto.getTacheTypeCode())) {
