@@ -44,7 +44,7 @@ public class ClassManageDaoImpl extends BaseDao<ClassInfo> implements IClassMana
         }
         if(StringUtils.isNoneBlank(queryClassDto.getClassName())){
             queryClassDto.setClassName(SqlBuilder.LikeAllAndReplace(queryClassDto.getClassName()));
-            queryClassDto.setClassNo(SqlBuilder.LikeAllAndReplace(queryClassDto.getClassName()));
+            queryClassDto.setClassNo(queryClassDto.getClassName());
             stringBuffer.append(" and (c.className LIKE :className or c.classNo LIKE :classNo)");
         }
         if(StringUtils.isNoneBlank(queryClassDto.getDepartmentId())){
