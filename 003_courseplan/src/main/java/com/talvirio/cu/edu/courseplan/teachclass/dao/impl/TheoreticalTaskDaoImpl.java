@@ -1,6 +1,7 @@
 package com.talvirio.cu.edu.courseplan.teachclass.dao.impl;
 
 import com.talvirio.component.dao.BaseDao;
+import com.talvirio.component.dao.SqlBuilder;
 import com.talvirio.cu.edu.courseplan.teachclass.dao.ITheoreticalTaskDao;
 import com.talvirio.cu.edu.courseplan.teachclass.dto.TeachclassQueryDto;
 import com.talvirio.cu.edu.courseplan.teachclass.dto.TheoreticalTaskListQueryDto;
@@ -98,7 +99,8 @@ public class TheoreticalTaskDaoImpl extends BaseDao<TheoreticalTask> implements 
             }
 
             if (StringUtils.isNotBlank(query.getCourse())) {
-                where.append(" AND task.academicYear =:academicYear ");
+                query.setCourse(SqlBuilder.LikeAllAndReplace(query.getCourse()));
+                where.append(" AND (course.name like :course or course.courseNo like :course) ");
             }
 
             return super.getObjectListByHql(hql.append(where).append(order).toString(), query);
