@@ -1,11 +1,13 @@
 package com.talvirio.cu.edu.score.scoreEntry.service.controller;
 
+import com.talvirio.component.authority.AuthorityValidate;
 import com.talvirio.component.utils.Page;
 import com.talvirio.component.web.ResultResponse;
 import com.talvirio.cu.edu.score.scoreEntry.business.ICourseScoreBusiness;
 import com.talvirio.cu.edu.score.scoreEntry.business.ITacheScoreBusiness;
 import com.talvirio.cu.edu.score.scoreEntry.dto.StartClassStudentQueryDto;
 import com.talvirio.cu.edu.score.scoreEntry.dto.TacheScoreRegisterDto;
+import com.talvirio.metadata.enumeration.common.AuthCode;
 
 import java.util.List;
 
@@ -25,6 +27,7 @@ public class TeacherServiceCourseScoreController {
 	private ITacheScoreBusiness tacheScoreBusiness;
 	
 	@RequestMapping(value="/getTacheScoreRegisterList",method=RequestMethod.GET)
+	@AuthorityValidate(AuthCode.TeacherService_Score_RegisterRoll)
 	public ResultResponse getTacheScoreRegisterList(StartClassStudentQueryDto queryDto){
 		ResultResponse result = new ResultResponse();
 		queryDto.setIsAuthority(false);
